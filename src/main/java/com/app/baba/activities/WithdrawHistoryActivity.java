@@ -1,0 +1,179 @@
+package com.app.baba.activities;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.app.baba.R;
+import com.app.baba.api.RegisterResponse;
+import com.app.baba.databinding.ActivityWithdrawHistoryBinding;
+import com.app.baba.utils.AESEncryption;
+import com.app.baba.utils.Constants;
+import com.app.baba.utils.NetworkUtil;
+import com.app.baba.utils.PrefManager;
+import com.app.baba.utils.Util;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+
+import y6.u_2;
+
+/**
+ * Shows the withdraw history one page at a time. The pagination view reports page changes through
+ * onPageChanged, and each change sends a new request.
+ */
+public class WithdrawHistoryActivity extends BaseActivity implements PaginationView.OnPageChangeListener{
+
+    private ActivityWithdrawHistoryBinding mBind;
+    private PrefManager prefManager;
+    /**
+     * Written by the response callback before the results are shown, and read there to decide
+     * whether pagination is visible. Starting at 1 keeps pagination hidden until a response
+     * reports more pages.
+     */
+    int last_page=1;
+    /**
+     * 1-based; the first load in onCreate asks for page 1.
+     */
+    private int currentPage = 1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBind = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_history);
+        setUpEdgeToEdge();
+        this.prefManager = PrefManager.getInstance();
+        mBind.rvWithdrawHistory.setHasFixedSize(true);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.gradiant_bg));
+        mBind.paginationView.setOnPageChangeListener(this);
+
+        mBind.back.setOnClickListener(
+                l -> {
+                    onBackPressed();
+                });
+
+        // Initial page load
+        pass_page(currentPage);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onPageChanged(int page) {
+        // Stored before the request because the callback reads it back through getCurrentPage to
+        // mark the selected page in setupPagination.
+        currentPage = page; // Update current page
+        pass_page(currentPage); // Pass the page to API
+    }
+
+
+    /**
+     * The page number is sent as a string, e.g. page 3 puts "page" -> "3". If building or
+     * encrypting throws, the error is only logged, no request is made and no loading dialog is
+     * shown.
+     */
+    private void pass_page(int currentpage) {
+        try {
+            // Step 1: Build the page params
+            g2.q_2 paramJson = new g2.q_2();
+            HashMap<String, String> params = new HashMap<>();
+            params.put("page", ""+currentpage);
+
+            // Step 2: Serialize the params to JSON
+            String jsonString = paramJson.c(params);
+
+            // Step 3: Encrypt the JSON
+            String encodedJSON = AESEncryption.encrypt(jsonString);
+
+            // Step 4: Encrypted JSON pass kiya
+            callWithdrawHistoryAPI(encodedJSON);
+
+            // Step 5: Log ke liye (optional)
+            Log.e("LOGS", "Encoded JSON 2: " + jsonString);
+
+        } catch (Exception e) {
+            Util.logException(e);
+            Log.e("LOGS", e.getMessage(), e);
+        }
+    }
+
+
+    /**
+     * The listener returns the insets unconsumed, so child views still receive them.
+     */
+    private void setUpEdgeToEdge() {
+        G1.d_2.r(getWindow());
+        // Apply the system bar insets as top and bottom margins
+        K.J_2.u(mBind.rlWithHistory, (v, insets) -> {
+            D.c_2 systemBars = insets.a.f(7);
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+            params.topMargin = systemBars.b;
+            params.bottomMargin = systemBars.d;
+            v.setLayoutParams(params);
+            return insets;
+        });
+    }
+
+    private void callWithdrawHistoryAPI(String encryptedJsonBody) {
+        // Dismissed by the callback on both response and failure, or below if enqueue itself
+        // throws.
+        showLoadingDialog();
+        Call<RegisterResponse> call = NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL).getWithdrawHistory(
+                y6.H_2.create(u_2.c("application/json"), encryptedJsonBody),
+                "Bearer " + prefManager.getLoginResponse().getAccessToken());
+        try {
+            call.enqueue(new WithdrawHistoryActivity$1(this));
+        } catch (Exception e) {
+            dismissLoadingDialog();
+            Util.logException(e);
+            Log.e("LOGS", "Exception during enqueue: " + e.getMessage(), e);
+        }
+    }
+
+
+    // Accessors used by the history callback
+    public static int getCurrentPage(WithdrawHistoryActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static ActivityWithdrawHistoryBinding getBinding(WithdrawHistoryActivity activity) {
+        return activity.mBind;
+    }
+
+    /**
+     * Static bridge so the callback class can switch the empty state on or off.
+     */
+    public static void showNoFundFound(WithdrawHistoryActivity activity, boolean visible) {
+        activity.showNoFundFoundLayout(visible);
+    }
+
+
+    /**
+     * true hides the list and pagination and shows the empty layout. false shows the list but
+     * leaves pagination alone, because showResults sets its visibility itself.
+     */
+    private void showNoFundFoundLayout(boolean visible) {
+        if (visible) {
+            mBind.rvWithdrawHistory.setVisibility(View.GONE);
+            mBind.paginationView.setVisibility(View.GONE);
+
+            mBind.noFundFoundLy.setVisibility(View.VISIBLE);
+        } else {
+            mBind.rvWithdrawHistory.setVisibility(View.VISIBLE);
+            mBind.noFundFoundLy.setVisibility(View.GONE);
+        }
+    }
+
+}

@@ -1,0 +1,327 @@
+package com.app.baba.starlinejackpot.activities;
+
+import C.i_2;
+
+import D.c_2;
+
+import G1.d_2;
+
+import K.J_2;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.app.baba.R;
+import com.app.baba.activities.BaseActivity;
+import com.app.baba.activities.PaginationView;
+import com.app.baba.adapters.BidHistoryAdapter;
+import com.app.baba.api.RegisterResponse;
+import com.app.baba.api.RetrofitAPI;
+import com.app.baba.databinding.ActivityStarlineBidHistoryBinding;
+import com.app.baba.fragments.FilterDialogFragment;
+import com.app.baba.interfaces.IFilter;
+import com.app.baba.models.BidHistoryModel;
+import com.app.baba.models.LoginResponse;
+import com.app.baba.models.MarketModel;
+import com.app.baba.utils.AESEncryption;
+import com.app.baba.utils.PrefManager;
+import com.app.baba.utils.Util;
+import com.app.baba.utils.ViewUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import g2.q_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import y6.H_2;
+import y6.L_2;
+import y6.u_2;
+import y6.y_2;
+import y6.z_2;
+
+public class StarlineBidHistoryActivity extends BaseActivity implements IFilter, PaginationView.OnPageChangeListener {
+
+    private ActivityStarlineBidHistoryBinding binding;
+    private PrefManager prefManager;
+    /**
+     * Pages are 1-based. last_page is replaced by each successful response and bounds the
+     * pagination view.
+     */
+    int page = 1;
+    int last_page = 1;
+    /**
+     * Empty strings are sent as-is in the request body until a filter is applied.
+     */
+    String  mStarlineIds = "", mGameStatus = "", mGameName = "", mFromDate = "", mToDate = "", mBidTimes = "";
+    List<MarketModel> marketList = new ArrayList<>();
+    LoginResponse loginResponse;
+    String accessToken;
+    private OnBackPressedCallback onBackPressedCallback;
+    private final Map<Integer, Boolean> filterStates = new HashMap<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_starline_bid_history);
+        setUpEdgeToEdge();
+        prefManager = PrefManager.getInstance();
+        // dark status bar icons on a transparent status bar.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().setBackgroundDrawable(i_2.a(getResources(), R.drawable.gradiant_bg, null));
+        onBackPressedCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                finish();
+            }
+        };
+        // Registered against this activity's lifecycle, so it stops receiving back events once the
+        // activity is destroyed.
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+        binding.rvBidHistory.setHasFixedSize(true);
+        loginResponse = prefManager.getLoginResponse();
+        marketList = prefManager.getMarketList();
+        if (loginResponse != null) {
+            accessToken = loginResponse.getAccessToken();
+        } else {
+            Toast.makeText(this, "null", Toast.LENGTH_SHORT).show();
+        }
+        binding.filter.setOnClickListener(v -> openFilterDialog(v));
+        binding.back.setOnClickListener(v -> handleBackClick(v));
+        binding.paginationView.setOnPageChangeListener(this);
+        // The first load is page 1 with every filter empty.
+        pass_page(page);
+    }
+
+    @Override
+    public void onPageChanged(int page) {
+        // The requested page is stored first so setupPagination can mark it once the response
+        // arrives.
+        this.page = page;
+        pass_page(page);
+    }
+
+    private void openFilterDialog(View view) {
+        try {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FilterDialogFragment existingFilterDialog = (FilterDialogFragment) fragmentManager.findFragmentByTag(FilterDialogFragment.TAG);
+            if (existingFilterDialog != null) {
+                existingFilterDialog.dismissAllowingStateLoss();
+            }
+            FilterDialogFragment filterDialogFragment = FilterDialogFragment.newInstance(false, "starline");
+            // show() after onSaveInstanceState throws IllegalStateException. In that case the
+            // dialog is added through a transaction committed with state loss allowed, so it may
+            // not be restored after recreation.
+            if (!fragmentManager.isStateSaved()) {
+                filterDialogFragment.show(fragmentManager, "LoadingDialogFragment");
+            } else {
+                // state already saved: add the dialog allowing state loss
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.doAddOp(0, filterDialogFragment, "LoadingDialogFragment", 1);
+                transaction.commitInternal(true);
+            }
+        } catch (Exception e) {
+            Util.logException(e);
+        }
+    }
+
+    private void handleBackClick(View view) {
+        onBackPressedCallback.handleOnBackPressed();
+    }
+
+    private void callBidHistoryApi(String jsonOutput, String accessToken) {
+        showLoadingDialog();
+        y_2 clientBuilder = new y_2();
+        clientBuilder.a(60L, TimeUnit.SECONDS);
+        clientBuilder.b(60L, TimeUnit.SECONDS);
+        clientBuilder.c(60L, TimeUnit.SECONDS);
+        z_2 client = new z_2(clientBuilder);
+        // Retrofit rejects a base URL that does not end in "/", so one is always appended to the
+        // server value.
+        String baseUrl = loginResponse.getServer_2() + "/";
+        RetrofitAPI retrofitAPI = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                .client(client)
+                .build()
+                .create(RetrofitAPI.class);
+        H_2 body = H_2.create(u_2.c("application/json"),jsonOutput);
+        Call<RegisterResponse> call = retrofitAPI.getStarlineBidHistory(body,"Bearer " + accessToken);
+        try {
+            call.enqueue(new Callback<RegisterResponse>() {
+                @Override
+                public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
+                    dismissLoadingDialog();
+                    if (response.isSuccessful()) {
+                        RegisterResponse responseBody = response.body();
+                        try {
+                            // The payload arrives encrypted and is decrypted before parsing. With
+                            // a null body the literal "null" is decrypted instead. Any failure
+                            // here is only logged and the current list stays on screen.
+                            String decryptedResponse = AESEncryption.decrypt(responseBody != null ? responseBody.getData() : "null");
+                            Gson gson = new Gson();
+                            BidHistoryModel model = gson.fromJson(decryptedResponse, new TypeToken<BidHistoryModel>(){}.getType());
+                            last_page = model.getLastPage();
+                            if (model.getItems().isEmpty()) {
+                                showNoHistoryFound(true);
+                            } else {
+                                showNoHistoryFound(false);
+                                // Pagination shows only when there is more than one page. A single
+                                // page hides it.
+                                if (last_page>1) {
+                                    binding.paginationView.setVisibility(View.VISIBLE);
+                                    binding.paginationView.setupPagination(page, last_page);
+                                } else {
+                                    binding.paginationView.setVisibility(View.GONE);
+                                }
+                                binding.rvBidHistory.setLayoutManager(new LinearLayoutManager(1));
+                                binding.rvBidHistory.setHasFixedSize(true);
+                                // A new adapter is set on every load, so each page replaces the
+                                // previous list rather than appending to it.
+                                binding.rvBidHistory.setAdapter(new BidHistoryAdapter(StarlineBidHistoryActivity.this,model.getItems()));
+                            }
+                        } catch (Exception e) {
+                            Util.logException(e);
+                            Log.e("LOGS", "Exception : " + e.getMessage(), e);
+                        }
+                    } else {
+                        // try-with-resources closes the error body after it is read.
+                        try (L_2 errorBody = response.errorBody()) {
+                            String errorMessage = "Something went wrong in fetching Bid history..";
+                            if (errorBody != null) {
+                                String jsonError = errorBody.string();
+                                Gson gson = new Gson();
+                                // With no error body the generic message is kept. Otherwise the
+                                // server's message field is used.
+                                errorMessage = gson.fromJson(jsonError, RegisterResponse.class).getMessage();
+                            }
+                            showNoHistoryFound(true);
+                            // Any error message containing "Route" is treated as a session problem
+                            // and forces logout instead of showing the error dialog.
+                            if (errorMessage.contains("Route")) {
+                                showForceLogoutDialog();
+                            } else {
+                                ViewUtils.showErrorDialog(StarlineBidHistoryActivity.this,errorMessage, null);
+                            }
+                        } catch (IOException e) {
+                            Util.logException(e);
+                            Log.e("LOGS",e.getMessage(),e);
+                        }
+                    }
+                }
+                @Override
+                public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
+                    Log.e("LOGS", "onFailure: " + t.getMessage(),t);
+                    dismissLoadingDialog();
+                    // On a transport failure the empty state is shown with no error dialog.
+                    showNoHistoryFound(true);
+                }
+            });
+        } catch (Exception e) {
+            // If enqueue itself throws, no callback will run, so the loading dialog has to be
+            // dismissed here.
+            dismissLoadingDialog();
+            Util.logException(e);
+            Log.e("LOGS", "Exception during enqueue: " + e.getMessage(), e);
+        }
+    }
+
+    private void pass_page(int pg) {
+        try {
+            q_2 jsonBody = new q_2();
+            Map<String,String> map = new HashMap<>();
+            map.put("game_status",mGameStatus);
+            // The starline_ids key carries mBidTimes as set by the filter dialog.
+            map.put("starline_ids",mBidTimes);
+            map.put("page",""+pg);
+            map.put("from_date",mFromDate);
+            map.put("to_date",mToDate);
+            // The request JSON is encrypted before sending, like the response.
+            callBidHistoryApi(AESEncryption.encrypt(jsonBody.c(map)),accessToken);
+        } catch (Exception e) {
+            Util.logException(e);
+        }
+    }
+
+    private void setUpEdgeToEdge() {
+        d_2.r(getWindow());
+        J_2.u(binding.rlRootBidHistory, (view, insets) -> {
+            // type mask 7: system bars
+            c_2 systemBars = insets.a.f(7);
+            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            mlp.topMargin = systemBars.b;
+            mlp.bottomMargin = systemBars.d;
+            view.setLayoutParams(mlp);
+            return insets;
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        filterStates.clear();
+        onBackPressedCallback.remove();
+        onBackPressedCallback = null;
+    }
+
+    @Override
+    public void onFilterClickedForStarLineBid(String mBidTimes, String game_status, Pair<String, String> dateRange) {
+        this.mGameStatus = game_status;
+        // The dialog's placeholder labels mean no date was picked, so they are sent as empty
+        // strings.
+        this.mFromDate = (dateRange.first.equalsIgnoreCase("Select From Date"))?"":dateRange.first;
+        this.mToDate = (dateRange.second.equalsIgnoreCase("Select To Date"))?"":dateRange.second;
+        this.mBidTimes = mBidTimes;
+        // A new filter changes the result set, so paging restarts at 1. The old page could be
+        // beyond the new last_page.
+        page = 1;
+        pass_page(page);
+    }
+
+    @Override
+    public void onFilterButtonClicked(String gameName, String s1, String s2, Pair<String, String> pair) {
+
+    }
+
+    /**
+     * Hiding the list also hides pagination. When showing the list, pagination visibility is set
+     * separately from last_page.
+     */
+    private void showNoHistoryFound(boolean show) {
+        if (show) {
+            binding.remptyLy.setVisibility(View.VISIBLE);
+            binding.rvBidHistory.setVisibility(View.GONE);
+            binding.paginationView.setVisibility(View.GONE);
+        } else {
+            binding.remptyLy.setVisibility(View.GONE);
+            binding.rvBidHistory.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalmeza.android.fpjs_pro
+
+data class City(
+    /// City name
+    val name: String
+)

@@ -1,0 +1,6 @@
+package com.zalmeza.android.fpjs_pro
+
+data class Timestamp(
+    val global: String,
+    val subscription: String
+)

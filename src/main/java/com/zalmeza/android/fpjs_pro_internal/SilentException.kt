@@ -1,0 +1,7 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+object SilentException : Exception() {
+    override fun fillInStackTrace(): Throwable {
+        return this
+    }
+}
