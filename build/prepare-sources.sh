@@ -14,4 +14,4 @@ missing=$(comm -13 "$target/all-sources.txt" "$target/excluded-sources.txt")
 if [ -n "$missing" ]; then echo "build.excludes names files that do not exist:" >&2; echo "$missing" >&2; exit 1; fi
 (cd "$base/src/main/java" && while read -r f; do mkdir -p "$out/$(dirname "$f")"; cp "$f" "$out/$f"; done < "$target/included-sources.txt")
 # Kotlin and Java file names must be valid for the compilers: "X.2.java" style split files stay out via the list.
-echo "sources: $(wc -l < "$target/included-sources.txt") of $(wc -l < "$target/all-sources.txt") first-commit files in the build"
+echo "sources: $(wc -l < "$target/included-sources.txt") of $(wc -l < "$target/all-sources.txt") files of src/main/java in the build"

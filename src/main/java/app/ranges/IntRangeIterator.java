@@ -2,16 +2,16 @@ package app.ranges;
 
 import java.util.NoSuchElementException;
 
-import kotlin.collections.A_2;
+import kotlin.collections.IntIterator;
 
-public final class IntRangeIterator extends A_2 {
+public final class IntRangeIterator extends IntIterator {
     public final int step;
     public final int last;
     public boolean hasNext;
     public int next;
 
     public IntRangeIterator(int first, int last, int step) {
-        super(0);
+        super();
         this.step = step;
         this.last = last;
         boolean z = true;
@@ -20,7 +20,7 @@ public final class IntRangeIterator extends A_2 {
         if (step <= 0 ? first < last : first > last) {
             z = false;
         }
-        // An empty range parks next on last with hasNext false, so a() throws at once.
+        // An empty range parks next on last with hasNext false, so nextInt() throws at once.
         if (!z) {
             first = last;
         }
@@ -29,7 +29,7 @@ public final class IntRangeIterator extends A_2 {
     }
 
     @Override
-    public final int a() {
+    public final int nextInt() {
         int i = this.next;
         // Stops only on an exact match with last. For example, first 1, last 3, step 1 yields 1,
         // 2, 3.

@@ -1,11 +1,11 @@
 package app.messaging.model;
 
-import enums.CodeEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
- * Codes are explicit, so reordering constants leaves every getValue result unchanged.
+ * Codes are explicit, so reordering constants leaves every getNumber result unchanged.
  */
-public enum EventType implements CodeEnum {
+public enum EventType implements ProtoEnum {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);
@@ -16,8 +16,8 @@ public enum EventType implements CodeEnum {
         this.value = i;
     }
 
-    @Override // enums.CodeEnum
-    public final int getValue() {
+    @Override // com.google.firebase.encoders.proto.ProtoEnum
+    public final int getNumber() {
         return this.value;
     }
 }

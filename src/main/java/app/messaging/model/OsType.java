@@ -1,11 +1,11 @@
 package app.messaging.model;
 
-import enums.CodeEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
- * Codes are explicit, so reordering constants leaves every getValue result unchanged.
+ * Codes are explicit, so reordering constants leaves every getNumber result unchanged.
  */
-public enum OsType implements CodeEnum {
+public enum OsType implements ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),
@@ -17,8 +17,8 @@ public enum OsType implements CodeEnum {
         this.value = i;
     }
 
-    @Override // enums.CodeEnum
-    public final int getValue() {
+    @Override // com.google.firebase.encoders.proto.ProtoEnum
+    public final int getNumber() {
         return this.value;
     }
 }

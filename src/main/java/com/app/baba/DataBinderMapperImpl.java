@@ -1,7 +1,5 @@
 package com.app.baba;
 
-import Arith.HashHelper;
-
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -350,301 +348,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // A known layout with the wrong tag throws, while an unknown layout id yields
                 // null. Every case below follows the same match-or-throw pattern.
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_add_bank is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_add_bank is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYADDBANKDETAILS: {
                 if ("layout/activity_add_bank_details_0".equals(tag)) {
                     return new ActivityAddBankDetailsBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_add_bank_details is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_add_bank_details is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYADDFUNDWEB: {
                 if ("layout/activity_add_fund_web_0".equals(tag)) {
                     return new ActivityAddFundWebBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_add_fund_web is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_add_fund_web is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYADDFUNDS: {
                 if ("layout/activity_add_funds_0".equals(tag)) {
                     return new ActivityAddFundsBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_add_funds is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_add_funds is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYADDFUNDS2: {
                 if ("layout/activity_add_funds2_0".equals(tag)) {
                     return new ActivityAddFunds2BindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_add_funds2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_add_funds2 is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYBIDHISTORY: {
                 if ("layout/activity_bid_history_0".equals(tag)) {
                     return new ActivityBidHistoryBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_bid_history is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_bid_history is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHATWEBVIEW: {
                 if ("layout/activity_chat_web_view_0".equals(tag)) {
                     return new ActivityChatWebViewBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_chat_web_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_chat_web_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYDEPOSITHISTORY: {
                 if ("layout/activity_deposit_history_0".equals(tag)) {
                     return new ActivityDepositHistoryBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_deposit_history is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_deposit_history is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGAMERATES: {
                 if ("layout/activity_game_rates_0".equals(tag)) {
                     return new ActivityGameRatesBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_game_rates is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_game_rates is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGAMERESULTS: {
                 if ("layout/activity_game_results_0".equals(tag)) {
                     return new ActivityGameResultsBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_game_results is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_game_results is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGAMESLIST: {
                 if ("layout/activity_games_list_0".equals(tag)) {
                     return new ActivityGamesListBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_games_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_games_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYJACKPOT: {
                 if ("layout/activity_jackpot_0".equals(tag)) {
                     return new ActivityJackpotBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_jackpot is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_jackpot is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYJACKPOTBIDHISTORY: {
                 if ("layout/activity_jackpot_bid_history_0".equals(tag)) {
                     return new ActivityJackpotBidHistoryBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_jackpot_bid_history is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_jackpot_bid_history is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYJACKPOTRESULT: {
                 if ("layout/activity_jackpot_result_0".equals(tag)) {
                     return new ActivityJackpotResultBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_jackpot_result is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_jackpot_result is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYLOGIN: {
                 if ("layout/activity_login_0".equals(tag)) {
                     return new ActivityLoginBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_login is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMAIN: {
                 if ("layout/activity_main_0".equals(tag)) {
                     return new ActivityMainBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMPIN: {
                 if ("layout/activity_mpin_0".equals(tag)) {
                     return new ActivityMpinBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_mpin is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_mpin is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMPINRESET: {
                 if ("layout/activity_mpin_reset_0".equals(tag)) {
                     return new ActivityMpinResetBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_mpin_reset is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_mpin_reset is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYNOTICEBOARD: {
                 if ("layout/activity_notice_board_0".equals(tag)) {
                     return new ActivityNoticeBoardBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_notice_board is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_notice_board is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYOTP: {
                 if ("layout/activity_otp_0".equals(tag)) {
                     return new ActivityOtpBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_otp is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPASSBOOK: {
                 if ("layout/activity_passbook_0".equals(tag)) {
                     return new ActivityPassbookBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_passbook is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_passbook is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREFERANDEARN: {
                 if ("layout/activity_refer_and_earn_0".equals(tag)) {
                     return new ActivityReferAndEarnBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_refer_and_earn is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_refer_and_earn is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREFEREARN: {
                 if ("layout/activity_refer_earn_0".equals(tag)) {
                     return new ActivityReferEarnBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_refer_earn is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_refer_earn is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREFERLIST: {
                 if ("layout/activity_referlist_0".equals(tag)) {
                     return new ActivityReferlistBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_referlist is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_referlist is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREGISTER: {
                 if ("layout/activity_register_0".equals(tag)) {
                     return new ActivityRegisterBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_register is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSETBID: {
                 if ("layout/activity_set_bid_0".equals(tag)) {
                     return new ActivitySetBidBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_set_bid is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_set_bid is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSETBIDORIGINAL: {
                 if ("layout/activity_set_bid_original_0".equals(tag)) {
                     return new ActivitySetBidOriginalBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_set_bid_original is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_set_bid_original is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSETTINGS: {
                 if ("layout/activity_settings_0".equals(tag)) {
                     return new ActivitySettingsBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_settings is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSPLASH: {
                 if ("layout/activity_splash_0".equals(tag)) {
                     return new ActivitySplashBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_splash is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSTARLINE: {
                 if ("layout/activity_starline_0".equals(tag)) {
                     return new ActivityStarlineBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_starline is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_starline is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSTARLINEBIDHISTORY: {
                 if ("layout/activity_starline_bid_history_0".equals(tag)) {
                     return new ActivityStarlineBidHistoryBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_starline_bid_history is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_starline_bid_history is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSTARLINERESULT: {
                 if ("layout/activity_starline_result_0".equals(tag)) {
                     return new ActivityStarlineResultBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_starline_result is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_starline_result is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSUPPORTCHAT: {
                 if ("layout/activity_support_chat_0".equals(tag)) {
                     return new ActivitySupportChatBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_support_chat is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_support_chat is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWALLET: {
                 if ("layout/activity_wallet_0".equals(tag)) {
                     return new ActivityWalletBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_wallet is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWITHDRAWFUNDS: {
                 if ("layout/activity_withdraw_funds_0".equals(tag)) {
                     return new ActivityWithdrawFundsBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_withdraw_funds is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_withdraw_funds is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWITHDRAWHISTORY: {
                 if ("layout/activity_withdraw_history_0".equals(tag)) {
                     return new ActivityWithdrawHistoryBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for activity_withdraw_history is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_withdraw_history is invalid. Received: " + tag);
             }
             case  LAYOUT_CUSTOMDIALOGPROGRESS: {
                 if ("layout/custom_dialog_progress_0".equals(tag)) {
                     return new CustomDialogProgressBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for custom_dialog_progress is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for custom_dialog_progress is invalid. Received: " + tag);
             }
             case  LAYOUT_DEPOSITHISTORYITEM: {
                 if ("layout/deposit_history_item_0".equals(tag)) {
                     return new DepositHistoryItemBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for deposit_history_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for deposit_history_item is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGCLOSEMARKET: {
                 if ("layout/dialog_close_market_0".equals(tag)) {
                     return new DialogCloseMarketBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for dialog_close_market is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_close_market is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGEXITCHAT: {
                 if ("layout/dialog_exit_chat_0".equals(tag)) {
                     return new DialogExitChatBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for dialog_exit_chat is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_exit_chat is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGFILTER: {
                 if ("layout/dialog_filter_0".equals(tag)) {
                     return new DialogFilterBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for dialog_filter is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_filter is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGOPENCLOSE: {
                 if ("layout/dialog_open_close_0".equals(tag)) {
                     return new DialogOpenCloseBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for dialog_open_close is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_open_close is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGSUBMITBID: {
                 if ("layout/dialog_submit_bid_0".equals(tag)) {
                     return new DialogSubmitBidBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for dialog_submit_bid is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_submit_bid is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGWITHDRAW: {
                 if ("layout/dialog_withdraw_0".equals(tag)) {
                     return new DialogWithdrawBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for dialog_withdraw is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_withdraw is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBID: {
                 if ("layout/fragment_bid_0".equals(tag)) {
                     return new FragmentBidBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for fragment_bid is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_bid is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFUNDS: {
                 if ("layout/fragment_funds_0".equals(tag)) {
                     return new FragmentFundsBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for fragment_funds is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_funds is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOME: {
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new FragmentHomeBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for fragment_home is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTJACKPOT: {
                 if ("layout/fragment_jackpot_0".equals(tag)) {
                     return new FragmentJackpotBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for fragment_jackpot is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_jackpot is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSTARLINE: {
                 if ("layout/fragment_star_line_0".equals(tag)) {
                     return new FragmentStarLineBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for fragment_star_line is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_star_line is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSTARLINEGAMES: {
                 if ("layout/fragment_star_line_games_0".equals(tag)) {
                     return new FragmentStarLineGamesBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for fragment_star_line_games is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_star_line_games is invalid. Received: " + tag);
             }
         }
         // Only reached for an id with no case in this method. getDataBinder sends only 1 to 50
@@ -664,79 +662,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_starline_set_bid_0".equals(tag)) {
                     return new FragmentStarlineSetBidBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for fragment_starline_set_bid is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_starline_set_bid is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCASHBONUS: {
                 if ("layout/item_cash_bonus_0".equals(tag)) {
                     return new ItemCashBonusBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_cash_bonus is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_cash_bonus is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCHATADMIN: {
                 if ("layout/item_chat_admin_0".equals(tag)) {
                     return new ItemChatAdminBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_chat_admin is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_chat_admin is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCHATADMINLAYOUT: {
                 if ("layout/item_chat_admin_layout_0".equals(tag)) {
                     return new ItemChatAdminLayoutBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_chat_admin_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_chat_admin_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCHATMESSAGE: {
                 if ("layout/item_chat_message_0".equals(tag)) {
                     return new ItemChatMessageBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_chat_message is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_chat_message is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCHATUSER: {
                 if ("layout/item_chat_user_0".equals(tag)) {
                     return new ItemChatUserBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_chat_user is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_chat_user is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCHATUSERLAYOUT: {
                 if ("layout/item_chat_user_layout_0".equals(tag)) {
                     return new ItemChatUserLayoutBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_chat_user_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_chat_user_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMJACKPOT: {
                 if ("layout/item_jackpot_0".equals(tag)) {
                     return new ItemJackpotBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_jackpot is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_jackpot is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSTARLINE: {
                 if ("layout/item_starline_0".equals(tag)) {
                     return new ItemStarlineBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_starline is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_starline is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTQUOTEDMESSAGE: {
                 if ("layout/layout_quoted_message_0".equals(tag)) {
                     return new LayoutQuotedMessageBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for layout_quoted_message is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_quoted_message is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTREPLYPREVIEW: {
                 if ("layout/layout_reply_preview_0".equals(tag)) {
                     return new LayoutReplyPreviewBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for layout_reply_preview is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_reply_preview is invalid. Received: " + tag);
             }
             case  LAYOUT_LOGOUTDIALOG: {
                 if ("layout/logout_dialog_0".equals(tag)) {
                     return new LogoutDialogBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for logout_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for logout_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_WALLETLAYOUT: {
                 if ("layout/wallet_layout_0".equals(tag)) {
                     return new WalletLayoutBindingImpl(mComponent, view);
                 }
-                throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for wallet_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for wallet_layout is invalid. Received: " + tag);
             }
         }
         // getDataBinder sends 51 to 100 here, but only 51 to 63 have a case. Any other id in that

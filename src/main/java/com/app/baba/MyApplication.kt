@@ -1,14 +1,14 @@
 package com.app.baba
 
 import app.callbacks.SwitchedCallback
-import animation.ViewAnimationGroup
+import listeners.ViewAnimationGroup
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.util.Log
 import androidx.multidex.MultiDexApplication
-import seed.SeedErrorB
-import crash.CrashReporter
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.app.baba.models.IPGeolocationResponse
 import com.app.baba.utils.Config
 import com.app.baba.utils.FingerprintCache
@@ -26,10 +26,10 @@ import com.zalmeza.android.fpjs_pro.g_2
 import com.zalmeza.android.fpjs_pro_internal.W0_2
 import com.zalmeza.android.fpjs_pro_internal.z_2
 import com.google.firebase.messaging.FirebaseMessaging
-import tasks.DownloadTask
-import camera.CameraInfoReader
-import guard.PidErrorGuard
-import validation.InputValidator
+import androidx.multidex.MultiDex
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.FacebookSdk
+import com.facebook.internal.Validate
 
 /**
  * MyApplication - Android Application class
@@ -78,12 +78,14 @@ class MyApplication : MultiDexApplication() {
 
         @JvmStatic
         fun onGeolocationFetched(response: IPGeolocationResponse?) {
-            // Geolocation result is not used here
+            // Nothing more to do here: IPGeolocationService has already cached a successful
+            // result under the looked-up IP, where RegisterActivity and LoginActivity read it.
         }
 
         @JvmStatic
         fun onGeolocationUpdated(response: IPGeolocationResponse?) {
-            // Geolocation result is not used here
+            // Nothing more to do here: IPGeolocationService has already cached a successful
+            // result under its auto key ("" / null IP).
         }
 
         @JvmStatic
@@ -154,7 +156,7 @@ class MyApplication : MultiDexApplication() {
         }
         // If applying the locale fails, the unmodified base context is attached instead.
         super.attachBaseContext(ctx)
-        DownloadTask.install(this)
+        MultiDex.install(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -176,29 +178,29 @@ class MyApplication : MultiDexApplication() {
             appInstance = this
 
             // Must run before components are requested below
-            SeedErrorB.initialize(this)
+            FirebaseApp.initializeApp(this)
 
             // Initialize Firebase Crashlytics
-            val crashlytics = SeedErrorB.getInstance()
-                .get(CrashReporter::class.java) as CrashReporter?
+            val crashlytics = FirebaseApp.getInstance()
+                .get(FirebaseCrashlytics::class.java) as FirebaseCrashlytics?
                 ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-            // A missing CrashReporter throws here, and the outer catch then skips the rest of
+            // A missing FirebaseCrashlytics throws here, and the outer catch then skips the rest of
             // startup.
-            crashlytics.enable()
+            crashlytics.setCrashlyticsCollectionEnabled(true)
 
-            FirebaseMessaging.getInstance().g()
+            FirebaseMessaging.getInstance().token
 
             // Facebook App ID and Client Token (from string resources)
             val appId: String = getString(R.string.facebook_app_id)
             val clientToken: String? = getString(R.string.facebook_client_token)
 
             // Initialize Facebook SDK with app credentials
-            InputValidator.validate(appId, "applicationId")
-            PidErrorGuard.applicationId = appId
-            PidErrorGuard.clientToken = clientToken
-            PidErrorGuard.initialize(applicationContext)
+            Validate.notNullOrEmpty(appId, "applicationId")
+            FacebookSdk.setApplicationId(appId)
+            FacebookSdk.setClientToken(clientToken)
+            FacebookSdk.sdkInitialize(applicationContext)
 
-            CameraInfoReader.activate(this, null)
+            AppEventsLogger.activateApp(this, null)
 
             // Create the fingerprint client
             val cfg = f_2(

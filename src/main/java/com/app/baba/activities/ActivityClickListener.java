@@ -3,10 +3,11 @@ package com.app.baba.activities;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The type of data depends on kind: f.g_2 for kinds 0, 1, 3 and default, Dialog for 2, String for
+ * The type of data depends on kind: an AlertDialog for kinds 0, 1, 3 and default, Dialog for 2, String for
  * 4. The activity must be the subclass each case casts to. Kinds above 4 and negatives go to
  * WithdrawFundsActivity's dialog handler.
  */
@@ -25,7 +26,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             default: {
-                WithdrawFundsActivity.onDialogButtonClick((WithdrawFundsActivity)this.activity, (f.g_2)this.data, view);
+                WithdrawFundsActivity.onDialogButtonClick((WithdrawFundsActivity)this.activity, (AlertDialog)this.data, view);
                 break;
             }
             case 4: {
@@ -33,7 +34,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                SplashScreenActivity.onDialogButtonClick((SplashScreenActivity)this.activity, (f.g_2)this.data, view);
+                SplashScreenActivity.onDialogButtonClick((SplashScreenActivity)this.activity, (AlertDialog)this.data, view);
                 break;
             }
             case 2: {
@@ -41,11 +42,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                MainActivity.onDialogButtonClick((MainActivity)this.activity, (f.g_2)this.data, view);
+                MainActivity.onDialogButtonClick((MainActivity)this.activity, (AlertDialog)this.data, view);
                 break;
             }
             case 0: {
-                LoginActivity.onDialogButtonClick((LoginActivity)this.activity, (f.g_2)this.data, view);
+                LoginActivity.onDialogButtonClick((LoginActivity)this.activity, (AlertDialog)this.data, view);
                 break;
             }
         }

@@ -47,27 +47,27 @@ public final class ActivityTaskRunnable implements Runnable {
             case 5: {
                 // This is the failure path of the withdraw history request; it shows the empty
                 // layout.
-                WithdrawHistoryActivity$1.dispatchFailure((WithdrawHistoryActivity$1)this.target);
+                WithdrawHistoryCallback.dispatchFailure((WithdrawHistoryCallback)this.target);
                 break;
             }
             case 4: {
-                OTPActivity$4.runTask((OTPActivity$4)this.target);
+                OtpResendCallback.runTask((OtpResendCallback)this.target);
                 break;
             }
             case 3: {
-                OTPActivity$3.runTask((OTPActivity$3)this.target);
+                OtpVerifyCallback.runTask((OtpVerifyCallback)this.target);
                 break;
             }
             case 2: {
-                DepositHistoryActivity$2.showFailure((DepositHistoryActivity$2)this.target);
+                DepositHistoryActivity.DepositHistoryCallback.showFailure((DepositHistoryActivity.DepositHistoryCallback)this.target);
                 break;
             }
             case 1: {
-                BidHistoryActivity$2.showFailure((BidHistoryActivity$2)this.target);
+                BidHistoryActivity.BidHistoryCallback.showFailure((BidHistoryActivity.BidHistoryCallback)this.target);
                 break;
             }
             case 0: {
-                BaseActivity$1.runOnLost((BaseActivity$1)this.target);
+                BaseActivity.NetworkLostCallback.runOnLost((BaseActivity.NetworkLostCallback)this.target);
                 break;
             }
         }

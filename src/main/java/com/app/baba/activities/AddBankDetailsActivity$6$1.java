@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassing keeps List<BankDetailsModel> at runtime, so Gson builds typed list elements.
  */
-class AddBankDetailsActivity$6$1 extends TypeToken<List<BankDetailsModel>> {
-    final AddBankDetailsActivity$6 this$1;
+class BankListTypeToken extends TypeToken<List<BankDetailsModel>> {
+    final BankListCallback this$1;
 
-    public AddBankDetailsActivity$6$1(AddBankDetailsActivity$6 addBankDetailsActivity$6) {
+    public BankListTypeToken(BankListCallback addBankDetailsActivity$6) {
         this.this$1 = addBankDetailsActivity$6;
     }
 }

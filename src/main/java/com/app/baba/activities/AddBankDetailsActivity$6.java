@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baba.adapters.BanksAdapter;
 import com.app.baba.api.RegisterResponse;
 import com.app.baba.utils.AESEncryption;
+import com.app.baba.utils.LogUtil;
 import com.app.baba.utils.Util;
 import com.app.baba.utils.ViewUtils;
 import com.google.gson.Gson;
@@ -17,8 +18,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.List;
 
-import http.ResponseBody;
-import logging.LogUtil;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -27,17 +27,17 @@ import retrofit2.Response;
  * Handles the bank list reply. The payload's data field is encrypted and must be decrypted before
  * it is parsed as a JSON list.
  */
-class AddBankDetailsActivity$6 implements Callback<RegisterResponse> {
+class BankListCallback implements Callback<RegisterResponse> {
     final AddBankDetailsActivity this$0;
 
-    public AddBankDetailsActivity$6(AddBankDetailsActivity addBankDetailsActivity) {
+    public BankListCallback(AddBankDetailsActivity addBankDetailsActivity) {
         this.this$0 = addBankDetailsActivity;
     }
 
     /**
      * A static bridge so code outside this class can reach showBankList.
      */
-    public static void dispatchBankList(AddBankDetailsActivity$6 callback, List list) {
+    public static void dispatchBankList(BankListCallback callback, List list) {
         callback.showBankList(list);
     }
 
@@ -71,7 +71,7 @@ class AddBankDetailsActivity$6 implements Callback<RegisterResponse> {
                 String decrypt = body != null ? AESEncryption.decrypt(body.getData()) : "";
                 // Decryption and parsing happen here. Only the view update is posted to the UI
                 // thread.
-                this.this$0.runOnUiThread(new SwitchRunnable(0, this, (List) new Gson().fromJson(decrypt, new AddBankDetailsActivity$6$1(this).getType())));
+                this.this$0.runOnUiThread(new SwitchRunnable(0, this, (List) new Gson().fromJson(decrypt, new BankListTypeToken(this).getType())));
             } catch (Exception e) {
                 Util.logException(e);
                 LogUtil.appendAndLog(e, new StringBuilder("Exception Get Bank List: "), "LOGS");

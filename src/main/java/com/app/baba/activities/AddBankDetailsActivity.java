@@ -19,6 +19,10 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,6 +31,7 @@ import com.app.baba.api.RegisterResponse;
 import com.app.baba.databinding.ActivityAddBankDetailsBinding;
 import com.app.baba.utils.AESEncryption;
 import com.app.baba.utils.Constants;
+import com.app.baba.utils.LogUtil;
 import com.app.baba.utils.NetworkUtil;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
@@ -36,18 +41,13 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import graphics.Insets;
-import http.MediaType;
-import http.RequestBody;
-import http.ResponseBody;
-import json.JsonBuilder;
-import logging.LogUtil;
-import res.ResourcesCompat;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import viewcompat.ViewInsets;
-import viewcompat.WindowInsetsCompat;
+import util.EdgeToEdgeUtil;
 
 /**
  * Lists the saved bank accounts on every resume. With none saved, it shows the entry form and
@@ -68,7 +68,7 @@ public class AddBankDetailsActivity extends BaseActivity {
         try {
             NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL)
                     .getBankList("Bearer " + prefManager.getLoginResponse().getAccessToken())
-                    .enqueue(new AddBankDetailsActivity$6(this));
+                    .enqueue(new BankListCallback(this));
         } catch (Exception e) {
             dismissLoadingDialog();
             Util.logException(e);
@@ -94,6 +94,10 @@ public class AddBankDetailsActivity extends BaseActivity {
 
     public static void openBankDetailInput(AddBankDetailsActivity activity) {
         activity.showBankDetailInput();
+    }
+
+    public static void focusHolderNameInput(AddBankDetailsActivity activity) {
+        activity.focusAndShowKeyboard();
     }
 
     /**
@@ -140,7 +144,7 @@ public class AddBankDetailsActivity extends BaseActivity {
             try {
                 // The server expects these key names. A failure while building or encrypting is
                 // only logged, so no request is sent and no dialog is shown.
-                JsonBuilder jsonBuilder = new JsonBuilder();
+                Gson jsonBuilder = new Gson();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("ac_holder_name", binding.edHolderName.getText().toString().trim());
                 map.put("ac_number", binding.edAccNum.getText().toString().trim());
@@ -234,9 +238,9 @@ public class AddBankDetailsActivity extends BaseActivity {
         Window window = getWindow();
         // Edge-to-edge is enabled first, so the inset listener below receives real system bar
         // sizes.
-        display.EdgeToEdgeUtil.enableEdgeToEdge(window);
+        EdgeToEdgeUtil.enableEdgeToEdge(window);
         // Keep the scroll view clear of the system bars
-        ViewInsets.setOnApplyWindowInsetsListener(binding.nsvRootAddBankDetail, new InsetsIpCallback(0));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.nsvRootAddBankDetail, new InsetsIpCallback(0));
     }
 
     public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
@@ -249,7 +253,7 @@ public class AddBankDetailsActivity extends BaseActivity {
      */
     private static WindowInsetsCompat applyInsetsMargins(View view, WindowInsetsCompat insets) {
         // Offset the view by the top and bottom insets
-        Insets systemBarsInsets = insets.impl.getInsets(7);
+        Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         ViewGroup.MarginLayoutParams params =
                 (ViewGroup.MarginLayoutParams) view.getLayoutParams();

@@ -3,7 +3,7 @@ package com.app.baba.activities;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.graphics.Insets;
-import edgetoedge.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public class AddFundWebActivity extends BaseActivity {
     }
 
     private void setUpEdgeToEdge() {
-        EdgeToEdgeUtil.enable(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         ViewCompat.setOnApplyWindowInsetsListener(binding.clRootChat, (v, insets) -> {
             return applyEdgeInsets(v, insets);
         });
@@ -89,6 +89,7 @@ public class AddFundWebActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_fund_web);
+        setUpEdgeToEdge();
 
         onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override

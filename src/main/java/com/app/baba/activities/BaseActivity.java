@@ -61,6 +61,10 @@ public class BaseActivity extends AppCompatActivity implements IForceLogoutListe
         showForceLogoutDialog();
     }
 
+    static void onTimeoutExpired(BaseActivity activity) {
+        activity.onTimeoutExpired();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,20 +99,26 @@ public class BaseActivity extends AppCompatActivity implements IForceLogoutListe
 
         // Network connectivity watcher
         mConnectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        mNetworkCallback = new ConnectivityManager.NetworkCallback() {
-
-            private void runOnLost() {
-                showNoInternetDialog(BaseActivity.this);
-            }
-
-            @Override
-            public void onLost(@NonNull Network network) {
-                runOnUiThread(() -> {
-                    runOnLost();
-                });
-            }
-        };
+        mNetworkCallback = new NetworkLostCallback();
         mConnectivityManager.registerDefaultNetworkCallback(mNetworkCallback);
+    }
+
+    final class NetworkLostCallback extends ConnectivityManager.NetworkCallback {
+
+        private void runOnLost() {
+            showNoInternetDialog(BaseActivity.this);
+        }
+
+        static void runOnLost(NetworkLostCallback callback) {
+            callback.runOnLost();
+        }
+
+        @Override
+        public void onLost(@NonNull Network network) {
+            runOnUiThread(() -> {
+                runOnLost();
+            });
+        }
     }
 
     @Override
@@ -164,6 +174,10 @@ public class BaseActivity extends AppCompatActivity implements IForceLogoutListe
         });
 
         dialog.show();
+    }
+
+    static void onNoInternetOkClicked(BaseActivity owner, AlertDialog dialog, Activity activity, View view) {
+        owner.onNoInternetOkClicked(dialog, activity, view);
     }
 
     private void onNoInternetOkClicked(AlertDialog dialog, Activity activity, View view) {

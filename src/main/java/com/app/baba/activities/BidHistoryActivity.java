@@ -1,7 +1,5 @@
 package com.app.baba.activities;
 
-import K.v0_2;
-
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -13,7 +11,15 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Z_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.baba.R;
@@ -47,7 +53,11 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import y6.u_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import util.EdgeToEdgeUtil;
 
 /**
  * Shows one page of the user's bid history. The initial load, the filter dialog and the page bar
@@ -69,7 +79,7 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
     int page = 1;
     int last_page = 1;
     String accessToken;
-    private androidx.activity.k_2 onBackPressedCallback;
+    private OnBackPressedCallback onBackPressedCallback;
     List<MarketModel> marketList = new ArrayList<>();
     private ActivityBidHistoryBinding binding;
 
@@ -78,23 +88,23 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityBidHistoryBinding) androidx.databinding.g_2.c(this, R.layout.activity_bid_history);
+        binding = (ActivityBidHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_bid_history);
         setUpEdgeToEdge();
         prefManager = PrefManager.getInstance();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-        Drawable background = C.i_2.a(getResources(), R.drawable.gradiant_bg, null);
+        Drawable background = ResourcesCompat.getDrawable(getResources(), R.drawable.gradiant_bg, null);
         getWindow().setBackgroundDrawable(background);
 
-        onBackPressedCallback = new androidx.activity.k_2(true) {
+        onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 finish();
             }
         };
-        getOnBackPressedDispatcher().a(this, onBackPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 
         binding.rvBidHistory.setHasFixedSize(true);
         loginResponse = prefManager.getLoginResponse();
@@ -119,17 +129,17 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
      */
     private void showFilterDialog(View view) {
         try {
-            Z_2 fm = getSupportFragmentManager();
-            androidx.fragment.app.r_2 fragment = (FilterDialogFragment) fm.C(FilterDialogFragment.TAG);
+            FragmentManager fm = getSupportFragmentManager();
+            DialogFragment fragment = (FilterDialogFragment) fm.findFragmentByTag(FilterDialogFragment.TAG);
             if (fragment != null)
                 fragment.dismissAllowingStateLoss();
             fragment = FilterDialogFragment.newInstance(false, "");
-            if (!fm.K()) {
+            if (!fm.isStateSaved()) {
                 fragment.show(fm, "LoadingDialogFragment");
             } else {
-                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                ft.c(0, fragment, "LoadingDialogFragment", 1);
-                ft.f(true);
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(fragment, "LoadingDialogFragment");
+                ft.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             Util.logException(e);
@@ -140,19 +150,33 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
         onBackPressedCallback.handleOnBackPressed();
     }
 
+    // Entry points of BidHistoryClickListener and InsetsIpCallback; onCreate wires the same
+    // handlers with method references.
+    static void forwardBackClick(BidHistoryActivity activity, View view) {
+        activity.handleBackClick(view);
+    }
+
+    static void forwardFilterClick(BidHistoryActivity activity, View view) {
+        activity.showFilterDialog(view);
+    }
+
+    static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        return applyEdgeInsets(v, insets);
+    }
+
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
-        K.J_2.u(binding.rlRootBidHistory, BidHistoryActivity::applyEdgeInsets);
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootBidHistory, BidHistoryActivity::applyEdgeInsets);
     }
 
     // Keeps the root view clear of the system bars
-    private static v0_2 applyEdgeInsets(View v, v0_2 insets) {
+    private static WindowInsetsCompat applyEdgeInsets(View v, WindowInsetsCompat insets) {
         // Only the top and bottom insets are applied, as margins; the left and right insets are
         // ignored.
-        D.c_2 systemBars = insets.a.f(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        p.topMargin = systemBars.b;
-        p.bottomMargin = systemBars.d;
+        p.topMargin = systemBars.top;
+        p.bottomMargin = systemBars.bottom;
         v.setLayoutParams(p);
         return insets;
     }
@@ -164,13 +188,13 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
      */
     private void callBidHistoryApi(String requestBody, String accessToken) {
         showLoadingDialog();
-        y6.y_2 clientBuilder = new y6.y_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(60L, unit);
-        clientBuilder.b(60L, unit);
-        clientBuilder.c(60L, unit);
-        y6.z_2 httpClient = new y6.z_2(clientBuilder);
-        y6.H_2 requestBodyData = y6.H_2.create(u_2.c("application/json"), requestBody);
+        clientBuilder.connectTimeout(60L, unit);
+        clientBuilder.readTimeout(60L, unit);
+        clientBuilder.writeTimeout(60L, unit);
+        OkHttpClient httpClient = new OkHttpClient(clientBuilder);
+        RequestBody requestBodyData = RequestBody.create(MediaType.parse("application/json"), requestBody);
         Call<RegisterResponse> call = new Retrofit.Builder()
                 .baseUrl(loginResponse.getServer_2() + "/")
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
@@ -179,15 +203,12 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
                 .getBidHistory(requestBodyData, "Bearer " + accessToken);
 
         try {
-            call.enqueue(new Callback<RegisterResponse>() {
+            call.enqueue(new BidHistoryCallback() {
                 @Override
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable throwable) {
                     Log.e("LOGS", "onFailure: " + throwable.getMessage(), throwable);
                     // The dialog and views are touched only on the UI thread.
-                    runOnUiThread(() -> {
-                        dismissLoadingDialog();
-                        showNoHistoryFound(true);
-                    });
+                    runOnUiThread(() -> showFailure());
                 }
 
                 @Override
@@ -205,14 +226,14 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
                             BidHistoryModel model = gson.fromJson(decryptedStr,
                                     new TypeToken<BidHistoryModel>() {
                                     }.getType());
-                            runOnUiThread(() -> handleResponseModel(model));
+                            runOnUiThread(() -> showBidHistory(model));
                         } catch (Exception e) {
                             Util.logException(e);
                             Log.e("LOGS", "Exception : " + e.getMessage(), e);
                         }
                     } else {
                         // try-with-resources closes the error body after it has been read.
-                        try (y6.L_2 responseBody = response.errorBody()) {
+                        try (ResponseBody responseBody = response.errorBody()) {
                             String errorMsg = "Something went wrong in fetching Bid history..";
                             if (responseBody != null) {
                                 String errorResponse = responseBody.string();
@@ -244,6 +265,28 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
     }
 
     /**
+     * The request callback; SwitchRunnable and ActivityTaskRunnable run its two UI steps.
+     */
+    abstract class BidHistoryCallback implements Callback<RegisterResponse> {
+        static void showBidHistory(BidHistoryCallback callback, BidHistoryModel model) {
+            callback.showBidHistory(model);
+        }
+
+        static void showFailure(BidHistoryCallback callback) {
+            callback.showFailure();
+        }
+
+        void showBidHistory(BidHistoryModel model) {
+            handleResponseModel(model);
+        }
+
+        void showFailure() {
+            dismissLoadingDialog();
+            showNoHistoryFound(true);
+        }
+    }
+
+    /**
      * An empty item list shows the empty state. The page bar appears only when there is more than
      * one page, e.g. page 2 with last_page 3 sets up the bar at 2 of 3.
      */
@@ -260,7 +303,7 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
                 binding.paginationView.setVisibility(View.GONE);
             // Each page gets a new adapter, which replaces the previous page's items rather than
             // appending to them.
-            binding.rvBidHistory.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            binding.rvBidHistory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.rvBidHistory.setHasFixedSize(true);
             binding.rvBidHistory.setAdapter(new BidHistoryAdapter(BidHistoryActivity.this, model.getItems()));
         }
@@ -287,7 +330,7 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
      */
     private void pass_page(int page) {
         try {
-            g2.q_2 jsonBuilder = new g2.q_2();
+            Gson jsonBuilder = new Gson();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("game_type", mGameType);
             hashMap.put("game_status", mGameStatus);
@@ -295,7 +338,7 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
             hashMap.put("page", page + "");
             hashMap.put("from_date", mFromDate);
             hashMap.put("to_date", mToDate);
-            String encryptData = AESEncryption.encrypt(jsonBuilder.c(hashMap));
+            String encryptData = AESEncryption.encrypt(jsonBuilder.toJson(hashMap));
             callBidHistoryApi(encryptData, accessToken);
         } catch (Exception e) {
             Util.logException(e);

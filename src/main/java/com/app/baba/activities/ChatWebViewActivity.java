@@ -1,7 +1,5 @@
 package com.app.baba.activities;
 
-import K.v0_2;
-
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -17,13 +15,25 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.databinding.DataBindingUtil;
+
 import com.app.baba.R;
 import com.app.baba.databinding.ActivityChatWebViewBinding;
 import com.app.baba.models.LoginResponse;
+import com.app.baba.utils.Constants;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
 
 import org.json.JSONObject;
+
+import util.EdgeToEdgeUtil;
 
 /**
  * Shows the support chat widget in a WebView and sends the user's mobile number and username as
@@ -31,9 +41,9 @@ import org.json.JSONObject;
  */
 public class ChatWebViewActivity extends BaseActivity {
 
-    private androidx.activity.k_2 onBackPressedCallback;
+    private OnBackPressedCallback onBackPressedCallback;
 
-    private final androidx.activity.result.c_2 fileChooserLauncher;
+    private final ActivityResultLauncher<Intent> fileChooserLauncher;
 
     private android.webkit.ValueCallback<android.net.Uri[]> filePathCallback;
 
@@ -45,37 +55,43 @@ public class ChatWebViewActivity extends BaseActivity {
      */
     public ChatWebViewActivity() {
         fileChooserLauncher = registerForActivityResult(
-                new androidx.fragment.app.U_2(4),
-                result -> {
-                    // Results with no pending page request are dropped.
-                    if (filePathCallback == null) return;
-                    // results stays null on cancel or an empty result, and a null value tells the
-                    // WebView that the choice was cancelled.
-                    android.net.Uri[] results = null;
-                    if (result.d == android.app.Activity.RESULT_OK) {
-                        android.content.Intent data = result.e;
-                        if (data != null) {
-                            // ClipData is checked first because a multi-select result puts its
-                            // items there.
-                            if (data.getClipData() != null) {
-                                // Multiple images selected
-                                int count = data.getClipData().getItemCount();
-                                results = new android.net.Uri[count];
-                                for (int i = 0; i < count; i++) {
-                                    results[i] = data.getClipData().getItemAt(i).getUri();
-                                }
-                            } else if (data.getData() != null) {
-                                // Single image selected
-                                results = new android.net.Uri[]{data.getData()};
-                            }
-                        }
-                    }
-                    // The WebView's callback is answered once per request and then cleared, so a
-                    // later file request can start.
-                    filePathCallback.onReceiveValue(results);
-                    filePathCallback = null;
-                }
+                new ActivityResultContracts.StartActivityForResult(),
+                result -> handleActivityResult(this, result)
         );
+    }
+
+    static void handleActivityResult(ChatWebViewActivity activity, ActivityResult result) {
+        activity.handleActivityResult(result);
+    }
+
+    private void handleActivityResult(ActivityResult result) {
+        // Results with no pending page request are dropped.
+        if (filePathCallback == null) return;
+        // results stays null on cancel or an empty result, and a null value tells the
+        // WebView that the choice was cancelled.
+        android.net.Uri[] results = null;
+        if (result.getResultCode() == android.app.Activity.RESULT_OK) {
+            android.content.Intent data = result.getData();
+            if (data != null) {
+                // ClipData is checked first because a multi-select result puts its
+                // items there.
+                if (data.getClipData() != null) {
+                    // Multiple images selected
+                    int count = data.getClipData().getItemCount();
+                    results = new android.net.Uri[count];
+                    for (int i = 0; i < count; i++) {
+                        results[i] = data.getClipData().getItemAt(i).getUri();
+                    }
+                } else if (data.getData() != null) {
+                    // Single image selected
+                    results = new android.net.Uri[]{data.getData()};
+                }
+            }
+        }
+        // The WebView's callback is answered once per request and then cleared, so a
+        // later file request can start.
+        filePathCallback.onReceiveValue(results);
+        filePathCallback = null;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -85,19 +101,19 @@ public class ChatWebViewActivity extends BaseActivity {
         // open.
         try {
             super.onCreate(savedInstanceState);
-            binding = (ActivityChatWebViewBinding) androidx.databinding.g_2.c(this, R.layout.activity_chat_web_view);
+            binding = (ActivityChatWebViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat_web_view);
             setUpEdgeToEdge();
             PrefManager prefManager = new PrefManager(this);
             LoginResponse loginResponse = prefManager.getLoginResponse();
 
-            onBackPressedCallback = new androidx.activity.k_2(true) {
+            onBackPressedCallback = new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
                     backPressed();
                 }
             };
 
-            getOnBackPressedDispatcher().a(this, onBackPressedCallback);
+            getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
             final WebSettings webSettings = binding.webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webSettings.setDomStorageEnabled(true);
@@ -126,7 +142,7 @@ public class ChatWebViewActivity extends BaseActivity {
                 return;
             }
 
-            String webUrl = "https://tawk.to/chat/" + loginResponse.getTawkWidgetId();
+            String webUrl = Constants.PROD_BASE_URL + "chat/" + loginResponse.getTawkWidgetId();
             final String contactNo = prefManager.getMobileNumber();
             final String userEmail = loginResponse.getUser().getUsername();
 
@@ -220,7 +236,7 @@ public class ChatWebViewActivity extends BaseActivity {
                     intent.setType("*/*");
                     String[] mimeTypes = {"image/*"};
                     intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-                    fileChooserLauncher.a(Intent.createChooser(intent, "Select Image"));
+                    fileChooserLauncher.launch(Intent.createChooser(intent, "Select Image"));
                     return true;
                 }
             });
@@ -234,16 +250,20 @@ public class ChatWebViewActivity extends BaseActivity {
     }
 
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
-        K.J_2.u(binding.clRootChat, ChatWebViewActivity::applyEdgeInsets);
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.clRootChat, ChatWebViewActivity::applyEdgeInsets);
+    }
+
+    static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        return applyEdgeInsets(v, insets);
     }
 
     // Keeps the root view clear of the system bars
-    private static v0_2 applyEdgeInsets(View v, v0_2 insets) {
-        D.c_2 topbars = insets.a.f(7);
+    private static WindowInsetsCompat applyEdgeInsets(View v, WindowInsetsCompat insets) {
+        Insets topbars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        p.topMargin = topbars.b;
-        p.bottomMargin = topbars.d;
+        p.topMargin = topbars.top;
+        p.bottomMargin = topbars.bottom;
         v.setLayoutParams(p);
         return insets;
     }
@@ -270,7 +290,11 @@ public class ChatWebViewActivity extends BaseActivity {
         finish();
     }
 
-    private static void dismissChatExitDialog(DialogInterface dialogInterface, int which) {
+    static void confirmExit(ChatWebViewActivity activity, DialogInterface dialogInterface, int which) {
+        activity.confirmExit(dialogInterface, which);
+    }
+
+    static void dismissChatExitDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 

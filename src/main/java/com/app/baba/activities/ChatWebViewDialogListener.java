@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class ChatWebViewDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        ChatWebViewActivity.onPermissionDeniedDialogClick(dialogInterface, n);
+        ChatWebViewActivity.dismissChatExitDialog(dialogInterface, n);
     }
 }

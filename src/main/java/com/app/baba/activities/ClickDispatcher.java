@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Routes a click by index. The target's type must match its case, or the cast throws
  * ClassCastException on click: 0 CustomAdapter, 1 CustomAdapter_full, 2 DepositHistoryActivity, 3
- * GamesListActivity, 4 AlertDialog, 5 f.g_2, 6 WithdrawFundsActivity, any other
+ * GamesListActivity, 4 AlertDialog, 5 appcompat AlertDialog, 6 WithdrawFundsActivity, any other
  * WithdrawHistoryActivity.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RegisterActivity.onDialogButtonClick((AlertDialog) activity, view);
                 return;
             case 5:
-                SetBidActivity.onDialogButtonClick((f.g_2) activity, view);
+                SetBidActivity.onDialogButtonClick((androidx.appcompat.app.AlertDialog) activity, view);
                 return;
             case 6:
                 WithdrawFundsActivity.onBackClick((WithdrawFundsActivity) activity, view);

@@ -31,8 +31,6 @@ import com.app.baba.utils.ViewUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import g2.q_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,6 +41,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import util.EdgeToEdgeUtil;
 
 /**
  * Shows the user's deposit history one server page at a time. Each page picked in the pagination
@@ -72,10 +71,10 @@ public class DepositHistoryActivity extends BaseActivity implements PaginationVi
         // The access token from the stored login response is sent as a Bearer header with every
         // page request.
         findResponseCall = NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL).
-                getDepositHistory(RequestBody.create(MediaType.c("application/json"), callFindData),
+                getDepositHistory(RequestBody.create(MediaType.parse("application/json"), callFindData),
                         "Bearer " + prefManager.getLoginResponse().getAccessToken());
         try {
-            findResponseCall.enqueue(new Callback<RegisterResponse>() {
+            findResponseCall.enqueue(new DepositHistoryCallback() {
                 @Override
                 public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
                     dismissLoadingDialog();
@@ -93,31 +92,7 @@ public class DepositHistoryActivity extends BaseActivity implements PaginationVi
                             last_page = deposits.getLastPage();
                             // View changes are wrapped in runOnUiThread so they run on the main
                             // thread, whichever thread delivers the callback.
-                            runOnUiThread(() -> {
-                                if (deposits.getItems() != null && !deposits.getItems().isEmpty()) {
-                                    showNoFundFoundLayout(false);
-                                    // Pagination appears only when there is more than one page.
-                                    // For example, with last_page 3 after the user picks page 2,
-                                    // this calls setupPagination(2, 3).
-                                    if (last_page > 1) {
-                                        binding.paginationView.setVisibility(View.VISIBLE);
-                                        binding.paginationView.setupPagination(currentPage, last_page);
-                                    } else {
-                                        binding.paginationView.setVisibility(View.GONE);
-                                    }
-                                    // A new layout manager and adapter are set on every response,
-                                    // so the rows of the previous page are replaced rather than
-                                    // appended.
-                                    binding.rvDepositHistory.setLayoutManager(new LinearLayoutManager(DepositHistoryActivity.this));
-                                    binding.rvDepositHistory.setHasFixedSize(true);
-                                    binding.rvDepositHistory.setAdapter(new DepositHistoryAdapter(DepositHistoryActivity.this,
-                                            deposits.getItems()));
-                                } else {
-                                    // A null or empty item list shows the empty-state layout,
-                                    // which also hides pagination.
-                                    showNoFundFoundLayout(true);
-                                }
-                            });
+                            runOnUiThread(() -> showDepositHistory(deposits));
 
 
                         } catch (Exception e) {
@@ -136,14 +111,7 @@ public class DepositHistoryActivity extends BaseActivity implements PaginationVi
                             }
                             // Copied into an effectively final local so the lambda can capture it.
                             String finalRunmessage = runmessage;
-                            runOnUiThread(() -> {
-                                showNoFundFoundLayout(true);
-                                if (finalRunmessage.contains("Route")) {
-                                    showForceLogoutDialog();
-                                } else {
-                                    ViewUtils.showErrorDialog(DepositHistoryActivity.this, finalRunmessage, null);
-                                }
-                            });
+                            runOnUiThread(() -> showErrorMessage(finalRunmessage));
                         } catch (Exception e) {
                             Util.logException(e);
                         }
@@ -155,16 +123,70 @@ public class DepositHistoryActivity extends BaseActivity implements PaginationVi
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
                     // On a transport failure the empty state is shown and no message is displayed
                     // to the user.
-                    runOnUiThread(() -> {
-                        dismissLoadingDialog();
-                        showNoFundFoundLayout(true);
-                    });
+                    runOnUiThread(() -> showFailure());
                     Util.logException(t);
                 }
             });
         } catch (Exception e) {
             Util.logException(e);
             Log.e("LOGS", "Exception during enqueue: " + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The request callback; SwitchRunnable and ActivityTaskRunnable run its three UI steps.
+     */
+    abstract class DepositHistoryCallback implements Callback<RegisterResponse> {
+        static void showDepositHistory(DepositHistoryCallback callback, DepositHistoryModel deposits) {
+            callback.showDepositHistory(deposits);
+        }
+
+        static void showErrorMessage(DepositHistoryCallback callback, String message) {
+            callback.showErrorMessage(message);
+        }
+
+        static void showFailure(DepositHistoryCallback callback) {
+            callback.showFailure();
+        }
+
+        void showDepositHistory(DepositHistoryModel deposits) {
+            if (deposits.getItems() != null && !deposits.getItems().isEmpty()) {
+                showNoFundFoundLayout(false);
+                // Pagination appears only when there is more than one page.
+                // For example, with last_page 3 after the user picks page 2,
+                // this calls setupPagination(2, 3).
+                if (last_page > 1) {
+                    binding.paginationView.setVisibility(View.VISIBLE);
+                    binding.paginationView.setupPagination(currentPage, last_page);
+                } else {
+                    binding.paginationView.setVisibility(View.GONE);
+                }
+                // A new layout manager and adapter are set on every response,
+                // so the rows of the previous page are replaced rather than
+                // appended.
+                binding.rvDepositHistory.setLayoutManager(new LinearLayoutManager(DepositHistoryActivity.this));
+                binding.rvDepositHistory.setHasFixedSize(true);
+                binding.rvDepositHistory.setAdapter(new DepositHistoryAdapter(DepositHistoryActivity.this,
+                        deposits.getItems()));
+            } else {
+                // A null or empty item list shows the empty-state layout,
+                // which also hides pagination.
+                showNoFundFoundLayout(true);
+            }
+        }
+
+        void showErrorMessage(String finalRunmessage) {
+            showNoFundFoundLayout(true);
+            if (finalRunmessage.contains("Route")) {
+                showForceLogoutDialog();
+            } else {
+                ViewUtils.showErrorDialog(DepositHistoryActivity.this, finalRunmessage, null);
+            }
+        }
+
+        void showFailure() {
+            dismissLoadingDialog();
+            showNoFundFoundLayout(true);
         }
     }
 
@@ -176,10 +198,10 @@ public class DepositHistoryActivity extends BaseActivity implements PaginationVi
         Map<String, String> passPage;
         String callFindData;
         try {
-            q_2 request = new q_2();
+            Gson request = new Gson();
             passPage = new HashMap<>();
             passPage.put("page", page + "");
-            callFindData = AESEncryption.encrypt(request.c(passPage));
+            callFindData = AESEncryption.encrypt(request.toJson(passPage));
             callDepositApi(callFindData);
         } catch (Exception e) {
             Util.logException(e);
@@ -193,15 +215,17 @@ public class DepositHistoryActivity extends BaseActivity implements PaginationVi
      * the bars. Returning the insets leaves them unconsumed for child views.
      */
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootDepoHistory, (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            mlp.topMargin = systemBars.top;
-            mlp.bottomMargin = systemBars.bottom;
-            v.setLayoutParams(mlp);
-            return insets;
-        });
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootDepoHistory, DepositHistoryActivity::applyEdgeInsets);
+    }
+
+    static WindowInsetsCompat applyEdgeInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
+        v.setLayoutParams(mlp);
+        return insets;
     }
 
     /**
@@ -247,6 +271,11 @@ public class DepositHistoryActivity extends BaseActivity implements PaginationVi
         binding.back.setOnClickListener(v -> backPressedCallback.handleOnBackPressed());
         // The first page is requested once, when the activity is created.
         pass_page(page);
+    }
+
+    // Entry point of ClickDispatcher; the same step as the back button's listener.
+    static void onBackClick(DepositHistoryActivity activity, View view) {
+        activity.backPressedCallback.handleOnBackPressed();
     }
 
     @Override

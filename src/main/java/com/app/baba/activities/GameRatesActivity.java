@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import util.EdgeToEdgeUtil;
+
 /**
  * Lists the game rates from the stored login response, sorted by rate in ascending order.
  */
@@ -43,15 +45,17 @@ public class GameRatesActivity extends BaseActivity {
     List<Game> games = new ArrayList<>();
 
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
-        ViewCompat.setOnApplyWindowInsetsListener(bindGameRate.rlRootGameRate, (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            mlp.topMargin = systemBars.top;
-            mlp.bottomMargin = systemBars.bottom;
-            v.setLayoutParams(mlp);
-            return insets;
-        });
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
+        ViewCompat.setOnApplyWindowInsetsListener(bindGameRate.rlRootGameRate, GameRatesActivity::applyEdgeInsets);
+    }
+
+    static WindowInsetsCompat applyEdgeInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
+        v.setLayoutParams(mlp);
+        return insets;
     }
 
     @Override

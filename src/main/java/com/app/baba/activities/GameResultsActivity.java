@@ -1,7 +1,5 @@
 package com.app.baba.activities;
 
-import K.v0_2;
-
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -18,6 +16,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.baba.R;
@@ -27,6 +29,7 @@ import com.app.baba.databinding.ActivityGameResultsBinding;
 import com.app.baba.models.GameResult;
 import com.app.baba.models.LoginResponse;
 import com.app.baba.utils.AESEncryption;
+import com.app.baba.utils.LogUtil;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
 import com.app.baba.utils.ViewUtils;
@@ -48,7 +51,11 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import y6.u_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import util.EdgeToEdgeUtil;
 
 /**
  * Shows the game results for one date, starting with today. Each date change sends a new encrypted
@@ -76,7 +83,7 @@ public class GameResultsActivity extends BaseActivity{
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        Drawable backgroundDrawable = C.i_2.a(getResources(), R.drawable.gradiant_bg, null);
+        Drawable backgroundDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.gradiant_bg, null);
         getWindow().setBackgroundDrawable(backgroundDrawable);
 
         // Holds the last picked date, so the date picker reopens on it rather than on today.
@@ -97,10 +104,10 @@ public class GameResultsActivity extends BaseActivity{
         // The request body is the map with one "date" entry, serialized by jsonBuilder and then
         // encrypted. A failure here is only logged and leaves the list empty.
         try {
-            g2.q_2 jsonBuilder = new g2.q_2();
+            Gson jsonBuilder = new Gson();
             HashMap<String, String> jsondata = new HashMap<>();
             jsondata.put("date", todayDate);
-            String json = jsonBuilder.c(jsondata);
+            String json = jsonBuilder.toJson(jsondata);
             String jsonData = AESEncryption.encrypt(json);
             callGetResults(jsonData, accessToken);
 
@@ -117,6 +124,16 @@ public class GameResultsActivity extends BaseActivity{
         onBackPressed();
     }
 
+    // Entry points of GameResultsClickListener; onCreate wires the same handlers with method
+    // references.
+    static void handleDateClick(GameResultsActivity activity, View v) {
+        activity.onDateClick(v);
+    }
+
+    static void handleBackClick(GameResultsActivity activity, View v) {
+        activity.onBackClick(v);
+    }
+
     /**
      * Builds a new client and Retrofit instance on every call. The loading dialog shown here is
      * dismissed in both callbacks.
@@ -125,12 +142,12 @@ public class GameResultsActivity extends BaseActivity{
         showLoadingDialog();
 
         // 60-second timeouts for the HTTP client
-        final y6.y_2 httpClient = new y6.y_2();
-        httpClient.a(60L, TimeUnit.SECONDS);
-        httpClient.b(60L, TimeUnit.SECONDS);
-        httpClient.c(60L, TimeUnit.SECONDS);
+        final OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.connectTimeout(60L, TimeUnit.SECONDS);
+        httpClient.readTimeout(60L, TimeUnit.SECONDS);
+        httpClient.writeTimeout(60L, TimeUnit.SECONDS);
 
-        y6.z_2 client = new y6.z_2(httpClient);
+        OkHttpClient client = new OkHttpClient(httpClient);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(loginResponse.getServer_2() + "/")
@@ -139,8 +156,8 @@ public class GameResultsActivity extends BaseActivity{
                 .build();
 
         RetrofitAPI apiInterface = retrofit.create(RetrofitAPI.class);
-        u_2 MEDIA_TYPE = u_2.c("application/json");
-        y6.H_2 body = y6.H_2.create(MEDIA_TYPE, jsonBody);
+        MediaType MEDIA_TYPE = MediaType.parse("application/json");
+        RequestBody body = RequestBody.create(MEDIA_TYPE, jsonBody);
 
         // The token goes in as "Bearer <token>".
         Call<RegisterResponse> call = apiInterface.getResults(body, "Bearer " + token);
@@ -181,7 +198,7 @@ public class GameResultsActivity extends BaseActivity{
 
                     } else {
                         // try-with-resources closes the error body after its single read.
-                        try (y6.L_2 responseBody = response.errorBody()) {
+                        try (ResponseBody responseBody = response.errorBody()) {
                             // Stays the default only when there is no error body.
                             String errorMessage = "Something went wrong"; // Default error message
 
@@ -219,7 +236,7 @@ public class GameResultsActivity extends BaseActivity{
             });
         } catch (Exception ex) {
             Util.logException(ex);
-            Z1.d_2.y(ex, new StringBuilder("Exception during enqueue: "), "LOGS");
+            LogUtil.appendAndLog(ex, new StringBuilder("Exception during enqueue: "), "LOGS");
         }
     }
 
@@ -227,18 +244,22 @@ public class GameResultsActivity extends BaseActivity{
      * Must run after the binding is set, since it reads binding.rlRootGameResult.
      */
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
-        K.J_2.u(binding.rlRootGameResult, (v, insets) -> applyEdgeInsets(v, insets));
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootGameResult, (v, insets) -> applyEdgeInsets(v, insets));
+    }
+
+    static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        return applyEdgeInsets(v, insets);
     }
 
     // Keeps the root view clear of the system bars
-    private static v0_2 applyEdgeInsets(View v, v0_2 insets) {
-        D.c_2 systemBars = insets.a.f(7);
+    private static WindowInsetsCompat applyEdgeInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // The cast requires the root's layout params to be MarginLayoutParams. Only the top and
         // bottom margins change; left and right stay as laid out.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        marginLayoutParams.topMargin = systemBars.b;
-        marginLayoutParams.bottomMargin = systemBars.d;
+        marginLayoutParams.topMargin = systemBars.top;
+        marginLayoutParams.bottomMargin = systemBars.bottom;
         v.setLayoutParams(marginLayoutParams);
         return insets;
     }
@@ -303,10 +324,10 @@ public class GameResultsActivity extends BaseActivity{
                     // Same request as in onCreate, but here a failure is rethrown instead of only
                     // logged.
                     try {
-                        g2.q_2 jsonBuilder = new g2.q_2();
+                        Gson jsonBuilder = new Gson();
                         HashMap<String, String> jsondata = new HashMap<>();
                         jsondata.put("date", selectedDate);
-                        String json = jsonBuilder.c(jsondata);
+                        String json = jsonBuilder.toJson(jsondata);
                         String jsonData = AESEncryption.encrypt(json);
                         callGetResults(jsonData, accessToken);
 

@@ -1,7 +1,5 @@
 package com.app.baba.activities;
 
-import K.v0_2;
-
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -11,6 +9,10 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,17 +29,27 @@ import com.app.baba.viewmodel.SharedViewModel;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import util.EdgeToEdgeUtil;
+
 /**
- * Lists the games for the market whose id equals Config.market_id. Codes in the Z1.d_2.v() set are
- * dropped depending on time and result.
+ * Lists the games for the market whose id equals Config.market_id. Codes in the FULL_SESSION_GAMES
+ * set are dropped depending on time and result.
  */
 public class GamesListActivity extends BaseActivity {
+
+    /**
+     * The games that take both the open and the close result (the full-session ones), so they
+     * can no longer be played once the open session has closed or its result is out.
+     */
+    private static final List<String> FULL_SESSION_GAMES =
+            Arrays.asList("JODI_DIGIT", "RED_BRACKET", "HALF_SANGAM_A", "HALF_SANGAM_B", "FULL_SANGAM");
 
     ActivityGamesListBinding binding;
     List<Game> games;
@@ -57,7 +69,7 @@ public class GamesListActivity extends BaseActivity {
          getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
          getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          getWindow().setStatusBarColor(Color.TRANSPARENT);
-         Drawable backgroundDrawable = C.i_2.a(getResources(), R.drawable.gradiant_bg, null);
+         Drawable backgroundDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.gradiant_bg, null);
          getWindow().setBackgroundDrawable(backgroundDrawable);
 
          try {
@@ -88,7 +100,7 @@ public class GamesListActivity extends BaseActivity {
                         // codes from the set are removed.
                         boolean hasTimePassed =LocalTime.now().isAfter(endTime);
 
-                        Set<String> dpgameSet = new HashSet<>(Z1.d_2.v());
+                        Set<String> dpgameSet = new HashSet<>(FULL_SESSION_GAMES);
 
                         if (hasTimePassed && dpgameSet.contains(gameCode)) {
                             iterator.remove();
@@ -100,7 +112,7 @@ public class GamesListActivity extends BaseActivity {
                         for (Iterator<Game> iterator = games.iterator(); iterator.hasNext(); ) {
                             Game game = iterator.next();
                             String gameCode = game.getCode();
-                            Set<String> dpgameSet = new HashSet<>(Z1.d_2.v());
+                            Set<String> dpgameSet = new HashSet<>(FULL_SESSION_GAMES);
                             if (dpgameSet.contains(gameCode)) {
                                 iterator.remove();
                             }
@@ -122,7 +134,7 @@ public class GamesListActivity extends BaseActivity {
                     binding.rvGamesList.setVisibility(View.VISIBLE);
                 }
 
-                binding.rvGamesList.setLayoutManager(new GridLayoutManager());
+                binding.rvGamesList.setLayoutManager(new GridLayoutManager(this, 2));
                 binding.rvGamesList.setHasFixedSize(true);
                 binding.rvGamesList.setAdapter(new GameListAdapter(this,games));
             }else {
@@ -159,16 +171,20 @@ public class GamesListActivity extends BaseActivity {
     }
 
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
-        K.J_2.u(binding.main, (v, insets) -> applyEdgeInsets(v, insets));
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main, (v, insets) -> applyEdgeInsets(v, insets));
+    }
+
+    static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        return applyEdgeInsets(v, insets);
     }
 
     // Keeps the root view clear of the system bars
-    private static v0_2 applyEdgeInsets(View v, v0_2 insets) {
-        D.c_2 systemBars = insets.a.f(7);
+    private static WindowInsetsCompat applyEdgeInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        marginLayoutParams.topMargin = systemBars.b;
-        marginLayoutParams.bottomMargin = systemBars.d;
+        marginLayoutParams.topMargin = systemBars.top;
+        marginLayoutParams.bottomMargin = systemBars.bottom;
         v.setLayoutParams(marginLayoutParams);
         return insets;
     }
@@ -185,7 +201,7 @@ public class GamesListActivity extends BaseActivity {
             // A missing user counts as 0.0. A zero wallet falls back to Config.Total_amount, e.g.
             // wallet 0.0 and Total_amount 150.0 shows "150.0".
             double walletAmount=prefManager.getUsers()!=null ? prefManager.getUsers().getCashWallet():0.0;
-            viewModel.walletAmount.l((walletAmount!=0.0) ?
+            viewModel.walletAmount.setValue((walletAmount!=0.0) ?
                     String.valueOf(walletAmount) : String.valueOf(Config.Total_amount));
 
         }catch (Exception e){

@@ -1,6 +1,7 @@
 package com.app.baba.activities;
 
-import K.v0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -11,7 +12,7 @@ import com.app.baba.utils.NetworkUtil;
  * and 20 belong to the IP role and are the only numbers in 0–26 with no insets case. An instance
  * must be registered only in the role its kind was picked for.
  */
-public final class InsetsIpCallback implements K.x_2, NetworkUtil.IpCallback {
+public final class InsetsIpCallback implements OnApplyWindowInsetsListener, NetworkUtil.IpCallback {
     public final int kind;
 
     public InsetsIpCallback(final int kind) {
@@ -43,7 +44,7 @@ public final class InsetsIpCallback implements K.x_2, NetworkUtil.IpCallback {
     }
 
     @Override
-    public v0_2 c(View view, v0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
 
         // Cases are out of numeric order, which does not affect matching. Kinds 3, 10 and 20, and
         // anything outside 0–26, fall to the default WalletActivity handler.

@@ -10,7 +10,7 @@ import com.app.baba.utils.ViewUtils;
 
 /**
  * What target, first and second hold depends on kind, and each case casts them. Default comes last
- * here and covers kind 3 and up, plus negatives. It expects an f.g_2, a String and a Runnable.
+ * here and covers kind 3 and up, plus negatives. It expects an AlertDialog, a String and a Runnable.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -41,7 +41,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ViewUtils.onErrorDialogButtonClick((f.g_2)this.target, (String)this.first, (Runnable)this.second, view);
+                ViewUtils.onErrorDialogButtonClick((androidx.appcompat.app.AlertDialog)this.target, (String)this.first, (Runnable)this.second, view);
                 break;
             }
         }

@@ -19,6 +19,8 @@ import com.app.baba.databinding.ActivityNoticeBoardBinding;
 import com.app.baba.models.LoginResponse;
 import com.app.baba.utils.PrefManager;
 
+import util.EdgeToEdgeUtil;
+
 public class NoticeBoardActivity extends BaseActivity {
     private ActivityNoticeBoardBinding binding;
     private PrefManager prefManager;
@@ -49,7 +51,7 @@ public class NoticeBoardActivity extends BaseActivity {
     }
 
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootNoticeBoard, new InsetsIpCallback(12));
     }
 

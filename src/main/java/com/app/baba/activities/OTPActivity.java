@@ -31,6 +31,7 @@ import com.app.baba.utils.Config;
 import com.app.baba.utils.Constants;
 import com.app.baba.utils.NetworkUtil;
 import com.app.baba.utils.Util;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -41,6 +42,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import util.EdgeToEdgeUtil;
 
 /**
  * Collects a four-digit OTP in four one-character boxes and sends it encrypted. A resend is
@@ -70,7 +72,7 @@ public class OTPActivity extends BaseActivity {
 
 
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootOTP, new InsetsIpCallback(13));
     }
 
@@ -216,6 +218,24 @@ public class OTPActivity extends BaseActivity {
         }
     }
 
+    // Entry points of OtpClickListener, ActivityTaskRunnable and BaseActivityCallback; onCreate
+    // and onResume wire the same handlers with lambdas.
+    static void handleVerifyClick(OTPActivity activity, View view) {
+        activity.verifyOtp(view);
+    }
+
+    static void handleResendClick(OTPActivity activity, View view) {
+        activity.resendOtp(view);
+    }
+
+    static void showOtpKeyboard(OTPActivity activity) {
+        activity.showKeyboard();
+    }
+
+    static void handleIpFetched(OTPActivity activity, String ip) {
+        activity.ip4 = ip;
+    }
+
     private void showKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) imm.showSoftInput(binding.otpBox1, InputMethodManager.SHOW_IMPLICIT);
@@ -238,14 +258,14 @@ public class OTPActivity extends BaseActivity {
             if (otp.length() == 4) {
 
                     try {
-                        g2.q_2 jsonBuilder = new g2.q_2();
+                        Gson jsonBuilder = new Gson();
                         HashMap<String, String> parameterMap = new HashMap<>();
                         // The country code is fixed at "91", and the phone is sent as it stands in
                         // Config.MOBILE_NUMBER.
                         parameterMap.put("code", "91");
                         parameterMap.put("phone", Config.MOBILE_NUMBER);
                         parameterMap.put("otp",otp);
-                        String jsonData = jsonBuilder.c(parameterMap);
+                        String jsonData = jsonBuilder.toJson(parameterMap);
                         // The request body is the encrypted JSON, posted with an application/json
                         // media type.
                         String encodedJSON = AESEncryption.encrypt(jsonData);
@@ -270,12 +290,12 @@ public class OTPActivity extends BaseActivity {
 
         if (otp.length() == 4) {
             try {
-                g2.q_2 jsonBuilder = new g2.q_2();
+                Gson jsonBuilder = new Gson();
                 HashMap<String, String> parameterMap = new HashMap<>();
                 parameterMap.put("code", "91");
                 parameterMap.put("phone", Config.MOBILE_NUMBER);
                 parameterMap.put("otp", otp);
-                String jsonData = jsonBuilder.c(parameterMap);
+                String jsonData = jsonBuilder.toJson(parameterMap);
                 String encodedJSON = AESEncryption.encrypt(jsonData);
                 callApiVerifyOTP(encodedJSON);
             } catch (Exception e) {
@@ -313,14 +333,14 @@ public class OTPActivity extends BaseActivity {
             isResendClickable = false;
 
             try {
-                g2.q_2 jsonBuilder = new g2.q_2();
+                Gson jsonBuilder = new Gson();
                 HashMap<String, String> parameterMap = new HashMap<>();
                 parameterMap.put("phone", Config.MOBILE_NUMBER);
                 // get(0) throws on an empty signature list. The catch below logs it and no request
                 // is sent, though the countdown has already restarted.
                 parameterMap.put("hash_code",getHashCode(this));
 
-                String jsonData = jsonBuilder.c(parameterMap);
+                String jsonData = jsonBuilder.toJson(parameterMap);
                 String encodedJSON = AESEncryption.encrypt(jsonData);
                 callResendOTP(encodedJSON);
                 Log.e("LOGS", "Encoded JSON 2: " + jsonData);

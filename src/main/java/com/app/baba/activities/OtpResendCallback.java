@@ -66,6 +66,10 @@ class OtpResendCallback implements Callback<RegisterResponse> {
         activity.dismissLoadingDialog();
     }
 
+    static void runTask(OtpResendCallback callback) {
+        callback.hideLoading();
+    }
+
     @Override
     public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
         // runOnUiThread lets the dismiss run safely from any thread. The failure is only logged.

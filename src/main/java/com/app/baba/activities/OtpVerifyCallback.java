@@ -87,6 +87,10 @@ class OtpVerifyCallback implements Callback<RegisterResponse> {
         activity.dismissLoadingDialog();
     }
 
+    static void runTask(OtpVerifyCallback callback) {
+        callback.hideLoading();
+    }
+
     @Override
     public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
         // runOnUiThread runs the dismiss at once on the main thread, or posts it from any other

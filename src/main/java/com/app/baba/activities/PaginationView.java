@@ -52,6 +52,15 @@ public class PaginationView extends ConstraintLayout {
         }
     }
 
+    // Entry points of PaginationClickListener; init wires the same handlers with lambdas.
+    static void onPrevClick(PaginationView paginationView, View view) {
+        paginationView.goToPreviousPage(view);
+    }
+
+    static void onNextClick(PaginationView paginationView, View view) {
+        paginationView.goToNextPage(view);
+    }
+
     private void goToPreviousPage(View view) {
         if (currentPage > 1) {
             currentPage--;

@@ -47,6 +47,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import util.EdgeToEdgeUtil;
 
 /**
  * Loads the passbook one page at a time. Requests are encrypted, responses are decrypted, and date
@@ -140,10 +141,10 @@ public class PassbookActivity extends BaseActivity implements IFilter, Paginatio
         showLoadingDialog();
 
         Call<RegisterResponse> passbookData = NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL)
-                .getPassbookData(RequestBody.create(MediaType.c("application/json"), data), "Bearer " + accessToken);
+                .getPassbookData(RequestBody.create(MediaType.parse("application/json"), data), "Bearer " + accessToken);
 
         try {
-            passbookData.enqueue(new Callback<RegisterResponse>() {
+            passbookData.enqueue(new PassbookCallback() {
                 @Override
                 public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
                     dismissLoadingDialog();
@@ -167,7 +168,7 @@ public class PassbookActivity extends BaseActivity implements IFilter, Paginatio
                                 last_page = passbookModel.getLastPage();
                                 // runOnUiThread runs the action at once when called on the UI
                                 // thread, and posts it otherwise.
-                                runOnUiThread(() -> renderPassbookModel(passbookModel));
+                                runOnUiThread(() -> showPassbookModel(passbookModel));
                             }
                         } catch (Exception e) {
                             Log.e("LOGS", "Exception : " + e.getMessage());
@@ -209,6 +210,28 @@ public class PassbookActivity extends BaseActivity implements IFilter, Paginatio
         }
     }
 
+    /**
+     * The request callback; SwitchRunnable runs its UI step.
+     */
+    abstract class PassbookCallback implements Callback<RegisterResponse> {
+        static void showPassbookModel(PassbookCallback callback, PassbookModel passbookModel) {
+            callback.showPassbookModel(passbookModel);
+        }
+
+        void showPassbookModel(PassbookModel passbookModel) {
+            renderPassbookModel(passbookModel);
+        }
+    }
+
+    // Entry points of PassbookClickListener; onCreate wires the same handlers with lambdas.
+    static void onFilterClick(PassbookActivity activity, View view) {
+        activity.showFilterDialog(view);
+    }
+
+    static void onBackClick(PassbookActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     private void renderPassbookModel(PassbookModel passbookModel) {
         // An empty page hides both the list and the pager and shows the empty layout.
         if (passbookModel.getItems().isEmpty()) {
@@ -239,14 +262,14 @@ public class PassbookActivity extends BaseActivity implements IFilter, Paginatio
      */
     private void pass_page(int page) {
         try {
-            g2.q_2 jsonBuilder = new g2.q_2();
+            Gson jsonBuilder = new Gson();
             Map<String, String> data = new HashMap<>();
             data.put("page", page + "");
 
             data.put("from_date", mFromDate);
             data.put("to_date", mToDate);
 
-            String json = jsonBuilder.c(data);
+            String json = jsonBuilder.toJson(data);
             callPassbookApi(AESEncryption.encrypt(json), accessToken);
             Log.e("LOGS", "Encoded JSON 2: " + json);
         } catch (Exception e) {
@@ -273,20 +296,22 @@ public class PassbookActivity extends BaseActivity implements IFilter, Paginatio
     }
 
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         // Pads the root by the status and navigation bar heights. The root's layout params must be
         // MarginLayoutParams or the cast throws. The insets are returned unconsumed, so child
         // views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rlPassbookRoot, (view, windowInsets) -> {
-            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()); // Both status and navigation bars
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rlPassbookRoot, PassbookActivity::applyWindowInsets);
+    }
 
-            params.topMargin = insets.top;    // Add top margin for status bar
-            params.bottomMargin = insets.bottom; // Add bottom margin for navigation bar
-            view.setLayoutParams(params);
+    static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()); // Both status and navigation bars
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-            return windowInsets;
-        });
+        params.topMargin = insets.top;    // Add top margin for status bar
+        params.bottomMargin = insets.bottom; // Add bottom margin for navigation bar
+        view.setLayoutParams(params);
+
+        return windowInsets;
     }
 
     @Override

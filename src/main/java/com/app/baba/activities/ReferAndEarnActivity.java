@@ -25,6 +25,8 @@ import com.app.baba.databinding.ActivityReferAndEarnBinding;
 import com.app.baba.models.User;
 import com.app.baba.utils.PrefManager;
 
+import util.EdgeToEdgeUtil;
+
 /**
  * Shows the stored user's referral code, copies it to the clipboard, and opens the referral list.
  */
@@ -103,17 +105,19 @@ public class ReferAndEarnActivity extends BaseActivity {
     }
 
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         // Now, apply insets to your root layout or top/bottom views
-        ViewCompat.setOnApplyWindowInsetsListener(binding.main, (view, windowInsets) -> {
-            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()); // Both status and navigation bars
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main, ReferAndEarnActivity::applyWindowInsets);
+    }
 
-            params.topMargin = insets.top;    // Add top margin for status bar
-            params.bottomMargin = insets.bottom; // Add bottom margin for navigation bar
-            view.setLayoutParams(params);
+    static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()); // Both status and navigation bars
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-            return windowInsets;
-        });
+        params.topMargin = insets.top;    // Add top margin for status bar
+        params.bottomMargin = insets.bottom; // Add bottom margin for navigation bar
+        view.setLayoutParams(params);
+
+        return windowInsets;
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -20,7 +21,7 @@ import com.app.baba.databinding.ActivityReferEarnBinding;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
 
-import edgetoedge.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,12 +44,7 @@ public class ReferEarnActivity extends BaseActivity {
         prefManager = PrefManager.getInstance();
         // Only this button sends to one fixed package and also records a "share" analytics event.
         // The other share button does neither.
-        binding.llShare.ibWhatsapp.setOnClickListener(v -> {
-            shareApp(true);
-            if (ae != null) {
-                ae.share("app", "share_app");
-            }
-        });
+        binding.llShare.ibWhatsapp.setOnClickListener(v -> onShareWhatsappClick(this, v));
         binding.llShare.clShare.setOnClickListener(v -> shareApp(false));
 
         // Each stored value must be non-null, because StringBuilder(String) throws
@@ -57,6 +53,18 @@ public class ReferEarnActivity extends BaseActivity {
         binding.tvDepositAmt.setText(new StringBuilder(prefManager.getLoginResponse().getDepositBonus()));
         binding.tvPlayGameAmt.setText(new StringBuilder(prefManager.getLoginResponse().getPlayGameBonus()));
         binding.mtvReferMsg.setText(new StringBuilder(prefManager.getLoginResponse().getReferMessage()));
+    }
+
+    // Entry points of ReferEarnClickListener; onCreate wires the same handlers.
+    static void onShareWhatsappClick(ReferEarnActivity activity, View v) {
+        activity.shareApp(true);
+        if (activity.ae != null) {
+            activity.ae.share("app", "share_app");
+        }
+    }
+
+    static void onShareOtherClick(ReferEarnActivity activity, View v) {
+        activity.shareApp(false);
     }
 
     @Override
@@ -79,20 +87,22 @@ public class ReferEarnActivity extends BaseActivity {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
         window.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.gradiant_bg, null));
-        EdgeToEdgeUtil.applyEdgeToEdge(window);
+        EdgeToEdgeUtil.enableEdgeToEdge(window);
         
         // Insets become margins on the scroll root, so the gradient window background still shows
         // behind the bars. Example: a 24 px status bar and a 48 px navigation bar give topMargin
         // 24 and bottomMargin 48.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.svRootReferEarn, (v, windowInsets) -> {
-            Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-mlp.topMargin = systemBars.top;
-            mlp.bottomMargin = systemBars.bottom;
-            v.setLayoutParams(mlp);
-            // The insets are returned unconsumed, so child views still receive them.
-            return windowInsets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(binding.svRootReferEarn, ReferEarnActivity::handleWindowInsets);
+    }
+
+    static WindowInsetsCompat handleWindowInsets(View v, WindowInsetsCompat windowInsets) {
+        Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
+        v.setLayoutParams(mlp);
+        // The insets are returned unconsumed, so child views still receive them.
+        return windowInsets;
     }
 
     /**

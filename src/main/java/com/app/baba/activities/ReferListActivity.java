@@ -41,8 +41,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import edgetoedge.EdgeToEdgeUtil;
-import json.JsonBuilder;
+import util.EdgeToEdgeUtil;
 
 /**
  * Paged list of referred users. Each page is requested with an AES-encrypted JSON body, and the
@@ -93,7 +92,7 @@ public class ReferListActivity extends BaseActivity {
         try {
             Map<String, String> params = new HashMap<>();
             params.put("page", page + "");
-            String plainText = new JsonBuilder().toJson(params);
+            String plainText = new Gson().toJson(params);
 
             callReferralApi(AESEncryption.encrypt(plainText));
             Log.e("LOGS", "Encoded JSON 2: " + plainText);
@@ -218,6 +217,20 @@ public class ReferListActivity extends BaseActivity {
         onBackPressed();
     }
 
+    // Entry points of ReferListClickListener; onCreate wires the same handlers with method
+    // references.
+    static void onPrevClick(ReferListActivity activity, View view) {
+        activity.prevPage(view);
+    }
+
+    static void onNextClick(ReferListActivity activity, View view) {
+        activity.nextPage(view);
+    }
+
+    static void onBackClick(ReferListActivity activity, View view) {
+        activity.onBack(view);
+    }
+
     private void nextPage(View view) {
         // The check uses !=, so it depends on page never already exceeding last_page.
         if (page != last_page) {
@@ -228,16 +241,18 @@ public class ReferListActivity extends BaseActivity {
     }
 
     private void setUpEdgeToEdge() {
-        EdgeToEdgeUtil.applyEdgeToEdge(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         // Insets become top and bottom margins on the root, as on the refer screen.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.main, (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-mlp.topMargin = systemBars.top;
-            mlp.bottomMargin = systemBars.bottom;
-            v.setLayoutParams(mlp);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main, ReferListActivity::handleWindowInsets);
+    }
+
+    static WindowInsetsCompat handleWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
+        v.setLayoutParams(mlp);
+        return insets;
     }
 
     /**

@@ -51,6 +51,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import util.EdgeToEdgeUtil
 import java.net.NetworkInterface
 import java.util.Collections
 import java.util.Locale
@@ -114,7 +115,7 @@ class RegisterActivity : BaseActivity() {
                                 }
                                 ViewUtils.showErrorDialog(
                                     this@RegisterActivity,
-                                    message,
+                                    message ?: "",
                                     null
                                 )
                             }
@@ -173,7 +174,7 @@ class RegisterActivity : BaseActivity() {
     private fun callRegisterApi(ipGeoResponse: IPGeolocationResponse?) {
         try {
             // Use fetched IP geolocation data for registration
-            val data = g2.q_2()
+            val data = Gson()
             val m = HashMap<String, Any?>()
             m["code"] = "91"
             m["phone"] = binding.edNumber.text.toString()
@@ -209,7 +210,7 @@ class RegisterActivity : BaseActivity() {
                 LogUtil.d("IPGeolocationService", "Including IP geolocation in registration payload")
             }
             
-            val json = data.c(m)
+            val json = data.toJson(m)
             val encryptedJson = AESEncryption.encrypt(json)
             callApiGetOTP(encryptedJson)
         } catch (e: Exception) {
@@ -575,16 +576,9 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun setUpEdgeToEdge() {
-        G1.d_2.r(window)
+        EdgeToEdgeUtil.enableEdgeToEdge(window)
         // Keep the root layout clear of the system bars
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootRegister) { view, insets ->
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = systemBars.top
-            layoutParams.bottomMargin = systemBars.bottom
-            view.layoutParams = layoutParams
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootRegister) { view, insets -> applyEdgeInsets(view, insets) }
     }
 
     private fun showNoInternetDialog(activity: Activity) {
@@ -597,17 +591,67 @@ class RegisterActivity : BaseActivity() {
         // Neither back nor an outside touch closes it. Only btn_ok dismisses it.
         alertDialog.setCancelable(false)
         alertDialog.setCanceledOnTouchOutside(false)
-        val btnOk = dialogView.findViewById<TextView>(R.id.btn_ok)
+        val btnOk = dialogView.findViewById<TextView>(R.id.btn_ok)!!
         btnOk.setOnClickListener { v: View? -> dismissDialog(alertDialog, v) }
 
         alertDialog.show()
     }
 
     private fun dismissDialog(alertDialog: AlertDialog, v: View?) {
-        alertDialog.dismiss()
+        onDialogButtonClick(alertDialog, v)
     }
 
     companion object {
+        @JvmStatic
+        fun onDialogButtonClick(alertDialog: AlertDialog, v: View?) {
+            alertDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun applyEdgeInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = systemBars.top
+            layoutParams.bottomMargin = systemBars.bottom
+            view.layoutParams = layoutParams
+            return insets
+        }
+
+        // Entry points of RegisterClickListener and RegisterCallbacks, the same handlers that
+        // onCreate and the launchers wire with lambdas.
+        @JvmStatic
+        fun handleReferCodeClick(activity: RegisterActivity, view: View) = activity.onReferCodeClicked(view)
+
+        @JvmStatic
+        fun handleSubmitClick(activity: RegisterActivity, view: View) = activity.onSubmitClicked(view)
+
+        @JvmStatic
+        fun handleHelpClick(activity: RegisterActivity, view: View) = activity.onHelpClicked(view)
+
+        @JvmStatic
+        fun onPermissionsResult(activity: RegisterActivity, permissions: Map<String, Boolean>) =
+            activity.onPermissionsResult(permissions)
+
+        @JvmStatic
+        fun onFcmTokenFetched(activity: RegisterActivity, task: Task<String?>) = activity.onFcmTokenFetched(task)
+
+        @JvmStatic
+        fun onPhoneNumberHintFailed(activity: RegisterActivity, e: Exception) = activity.onPhoneNumberHintFailed(e)
+
+        @JvmStatic
+        fun updateIp4(activity: RegisterActivity, ip4: String?) = activity.updateIp4(ip4)
+
+        @JvmStatic
+        fun updateIp6(activity: RegisterActivity, ip6: String?) = activity.updateIp6(ip6)
+
+        @JvmStatic
+        fun onGeolocationFetched(activity: RegisterActivity, data: IPGeolocationResponse?) =
+            activity.onGeolocationFetched(data)
+
+        @JvmStatic
+        fun startPhoneNumberHint(activity: RegisterActivity, pendingIntent: PendingIntent) =
+            activity.startPhoneNumberHint(pendingIntent)
+
         @JvmStatic
         fun getHashCode(context: Context): String {
             val generatedSignature = AppSignatureHelper(context)

@@ -8,6 +8,8 @@ import com.app.baba.models.IPGeolocationResponse;
 import com.app.baba.utils.IPGeolocationService;
 import com.app.baba.utils.NetworkUtil;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.Map;
@@ -16,9 +18,9 @@ import java.util.Map;
  * One object serves as every register screen callback type so the activity can pass itself in.
  * Only onIpFetched reads the action code.
  */
-public final class RegisterCallbacks implements u3.d_2,
+public final class RegisterCallbacks implements OnSuccessListener,
         IPGeolocationService.IPGeolocationCallback,
-        u3.c_2,
+        OnFailureListener,
         OnCompleteListener,
         NetworkUtil.IpCallback,
         ActivityResultCallback {

@@ -48,6 +48,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import util.EdgeToEdgeUtil;
+
 /**
  * Screen for resetting the MPIN with an OTP. An OTP is requested for the stored mobile number as
  * soon as the screen is created, so each new creation of this activity sends another request.
@@ -83,14 +85,14 @@ public class ResetMPINActivity extends BaseActivity {
         // Send OTP to registered mobile number
         try {
             // Create JSON payload
-            g2.q_2 gson = new g2.q_2();
+            Gson gson = new Gson();
             // The request carries the stored phone and the first app signature hash from
             // getHashCode. Any exception here, including one from getHashCode, lands in the catch
             // below and no OTP is requested.
             Map<String, String> encoder1 = new HashMap<>();
             encoder1.put("phone", prefManager.getMobileNumber());
             encoder1.put("hash_code", getHashCode(this));
-            String jsonPayload = gson.c(encoder1);
+            String jsonPayload = gson.toJson(encoder1);
 
             // Encrypt payload
             String encryptedData = AESEncryption.encrypt(jsonPayload);
@@ -108,36 +110,45 @@ public class ResetMPINActivity extends BaseActivity {
                 v -> {
                     finish();
                 });
-        binding.btnSubmit.setOnClickListener(
-                v -> {
-                    // Only the OTP is required to be non-blank. The two MPIN fields just have to
-                    // match after trimming, so two empty fields also pass.
-                    if (!binding.etOTP.getText().toString().trim().isEmpty()) {
-                        if (binding.etNewPass.getText().toString().trim().equals(binding.etConfirmPass.getText().toString().trim())) {
-                            try {
-                                g2.q_2 gson = new g2.q_2();
-                                Map<String, String> encoder1 = new HashMap<>();
-                                encoder1.put("otp", binding.etOTP.getText().toString().trim());
-                                // The confirm field is sent as the MPIN. The check above has
-                                // already made it equal to the new MPIN.
-                                encoder1.put("mpin", binding.etConfirmPass.getText().toString().trim());
-                                String jsonPayload = gson.c(encoder1);
-                                String encryptedData = AESEncryption.encrypt(jsonPayload);
-                                callResetMpin(encryptedData);
+        binding.btnSubmit.setOnClickListener(v -> onSubmitClicked(this, v));
+    }
 
-                            } catch (Exception e) {
-                                Util.logException(e);
-                                Log.e("LOGS", "error: " + e.getMessage());
-                            }
-                        } else {
-                            Util.showToast(ResetMPINActivity.this, "MPIN not same", Toast.LENGTH_SHORT);
-                        }
+    // Entry points of ResetMpinClickListener; onCreate wires the same handlers.
+    static void onBackClicked(ResetMPINActivity activity, View v) {
+        activity.finish();
+    }
 
-                    } else {
-                        binding.etOTP.setError("Enter OTP");
-                    }
+    static void onSubmitClicked(ResetMPINActivity activity, View v) {
+        activity.submitReset(v);
+    }
+
+    private void submitReset(View v) {
+        // Only the OTP is required to be non-blank. The two MPIN fields just have to
+        // match after trimming, so two empty fields also pass.
+        if (!binding.etOTP.getText().toString().trim().isEmpty()) {
+            if (binding.etNewPass.getText().toString().trim().equals(binding.etConfirmPass.getText().toString().trim())) {
+                try {
+                    Gson gson = new Gson();
+                    Map<String, String> encoder1 = new HashMap<>();
+                    encoder1.put("otp", binding.etOTP.getText().toString().trim());
+                    // The confirm field is sent as the MPIN. The check above has
+                    // already made it equal to the new MPIN.
+                    encoder1.put("mpin", binding.etConfirmPass.getText().toString().trim());
+                    String jsonPayload = gson.toJson(encoder1);
+                    String encryptedData = AESEncryption.encrypt(jsonPayload);
+                    callResetMpin(encryptedData);
+
+                } catch (Exception e) {
+                    Util.logException(e);
+                    Log.e("LOGS", "error: " + e.getMessage());
                 }
-        );
+            } else {
+                Util.showToast(ResetMPINActivity.this, "MPIN not same", Toast.LENGTH_SHORT);
+            }
+
+        } else {
+            binding.etOTP.setError("Enter OTP");
+        }
     }
 
     /**
@@ -314,15 +325,17 @@ public class ResetMPINActivity extends BaseActivity {
      * child views still receive them.
      */
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootResetMpin, (v, insets) -> {
-            androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            params.topMargin = systemBars.top;
-            params.bottomMargin = systemBars.bottom;
-            v.setLayoutParams(params);
-            return insets;
-        });
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootResetMpin, ResetMPINActivity::applyWindowInsets);
+    }
+
+    static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+        params.topMargin = systemBars.top;
+        params.bottomMargin = systemBars.bottom;
+        v.setLayoutParams(params);
+        return insets;
     }
 
 

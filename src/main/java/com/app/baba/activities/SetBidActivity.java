@@ -26,6 +26,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -72,11 +78,17 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import util.EdgeToEdgeUtil;
 
 /**
  * Bid entry screen for one game of the current market, chosen by the intent extras "title",
@@ -148,7 +160,7 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
             // transparent.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(0);
-            Drawable background = C.p_2.a(getResources(), R.drawable.gradiant_bg);
+            Drawable background = ResourcesCompat.getDrawable(getResources(), R.drawable.gradiant_bg, null);
             getWindow().setBackgroundDrawable(background);
 
             itemList = new ArrayList<>();
@@ -171,11 +183,8 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
                 gameCode = getIntent().getStringExtra("game_code");
                 if (gameCode != null && gameCode.equals("SINGLE_DIGIT")) {
 
-                    // Keep the totals bar above the keyboard (inset type 8)
-                    K.V.n(binding.totalBidLy, (v, insets) -> {
-                        v.setPadding(0, 0, 0, insets.a.f(8).d);
-                        return insets;
-                    });
+                    // Keep the totals bar above the keyboard (ime insets)
+                    ViewCompat.setOnApplyWindowInsetsListener(binding.totalBidLy, SetBidActivity::applyWindowInsets);
 
                 }
                 binding.title.setText(new StringBuilder(Config.market_name).append(" - ").append(title.toUpperCase()));
@@ -249,7 +258,7 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
                                 binding.lySingleDigit.setVisibility(View.VISIBLE);
 
                                 digitInputAdapter = new DigitInputAdapter(this);
-                                binding.rvSingleDigit.setLayoutManager(new GridLayoutManager());
+                                binding.rvSingleDigit.setLayoutManager(new GridLayoutManager(this, 5));
                                 binding.rvSingleDigit.setHasFixedSize(true);
                                 binding.rvSingleDigit.setAdapter(digitInputAdapter);
 
@@ -466,11 +475,11 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
             double walletAmount = prefManager.getUsers().getCashWallet();
 
             // The displayed wallet falls back to the shared total when the stored wallet is 0.0.
-            viewModel.walletAmount.l(walletAmount == 0.0 ? String.valueOf(Config.Total_amount) : String.valueOf(walletAmount));
+            viewModel.walletAmount.setValue(walletAmount == 0.0 ? String.valueOf(Config.Total_amount) : String.valueOf(walletAmount));
 
             // The public IP is fetched only while none is cached, and createJSON uses it.
             if (TextUtils.isEmpty(Config.ip4))
-                NetworkUtil.getPublicIpAddress(this, ip -> Config.ip4 = ip, true);
+                NetworkUtil.getPublicIpAddress(this, SetBidActivity::setPublicIp, true);
 
 
         } catch (Exception ex) {
@@ -568,6 +577,15 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
             notifyDataSetChanged();
             updateSummary();
         }
+
+        // Entry points of ClickDispatcher and SwitchRunnable; getView wires the same handlers.
+        static void removeItemOnClick(CustomAdapter adapter, View view) {
+            adapter.removeItemOnClick(view);
+        }
+
+        static void removeItem(CustomAdapter adapter, Item item) {
+            adapter.removeItem(item);
+        }
     }
 
     public class CustomAdapter_full extends ArrayAdapter<Item_full> {
@@ -622,12 +640,16 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
 
         }
 
+        static void removeFullItemOnClick(CustomAdapter_full adapter, View view) {
+            adapter.removeFullItemOnClick(view);
+        }
+
     }
 
     /**
      * Switching session drops every odd/even bid, so no row keeps the old session.
      */
-    private void onOpenSessionClick(f.g_2 dialog, View view) {
+    private void onOpenSessionClick(AlertDialog dialog, View view) {
         binding.txtGameType.setText("OPEN");
         if (gameCode.equals("ODD_EVEN")) {
             itemList.clear();
@@ -637,7 +659,7 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
         dialog.dismiss();
     }
 
-    private void onCloseSessionClick(f.g_2 dialog, View view) {
+    private void onCloseSessionClick(AlertDialog dialog, View view) {
         binding.txtGameType.setText("CLOSE");
         if (gameCode.equals("ODD_EVEN")) {
             itemList.clear();
@@ -651,7 +673,7 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
      * Bid times are checked again at confirm time, because the dialog may have stayed open past a
      * deadline. On any early return the dialog stays open.
      */
-    private void onSubmitConfirmClick(double bidPoint, double remainingAmount, f.g_2 dialog, View view) {
+    private void onSubmitConfirmClick(double bidPoint, double remainingAmount, AlertDialog dialog, View view) {
 
         if (!validateBidLastTimesBeforeSubmit()) {
             return;
@@ -679,7 +701,7 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
     /**
      * Non-numeric points are logged and counted as 0, so one bad row does not stop the total.
      */
-    private static Integer parsePoints(Item item) {
+    static Integer parsePoints(Item item) {
         try {
             return Integer.parseInt(item.getPoints());
         } catch (NumberFormatException e) {
@@ -866,12 +888,12 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
         showLoadingDialog();
 
         // 60-second timeouts for the bid request
-        y6.y_2 clientBuilder = new y6.y_2();
-        clientBuilder.a(60, TimeUnit.SECONDS);
-        clientBuilder.b(60, TimeUnit.SECONDS);
-        clientBuilder.c(60, TimeUnit.SECONDS);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
 
-        y6.z_2 okHttpClient = new y6.z_2(clientBuilder);
+        OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
         // Retrofit requires a base URL that ends in "/".
         String baseUrl = loginResponse.getServer_2() + "/";
         Retrofit retrofit = new Retrofit.Builder()
@@ -883,7 +905,7 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
         RetrofitAPI retrofitAPI = retrofit.create(RetrofitAPI.class);
 
         // The body is the already encrypted JSON string, sent with an application/json media type.
-        y6.H_2 body = y6.H_2.create(y6.u_2.c("application/json"), v);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), v);
 
         // The access token is sent as a Bearer token.
         Call<RegisterResponse> call = retrofitAPI.setBids("Bearer " + accessToken, body);
@@ -916,7 +938,7 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
                         }
 
                     } else {
-                        try (y6.L_2 errorBody = response.errorBody()) {
+                        try (ResponseBody errorBody = response.errorBody()) {
 
 
                             if (errorBody != null) {
@@ -1393,12 +1415,11 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
 
     private void showSubmitDialog(Context context) {
         DialogSubmitBidBinding binding = DialogSubmitBidBinding.inflate(LayoutInflater.from(context), null, false);
-        A3.e_2 builder = new A3.e_2(context, R.style.CustomDialogTheme2);
-        f.d_2 params = (f.d_2) builder.i;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialogTheme2);
         // Custom content view, dialog not cancelable
-        params.o = binding.getRoot();
-        params.k = false;
-        f.g_2 dialog = builder.a();
+        builder.setView(binding.getRoot());
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
 
 
         binding.titleText.setText(new StringBuilder(Config.market_name).append(" - ").append(title));
@@ -1450,21 +1471,21 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
         // A copy is taken because the lambda below needs an effectively final value, and
         // totalBidAmount is reassigned in the loop.
         double bidAmount = totalBidAmount;
-        binding.cancelButton.setOnClickListener(v -> dialog.dismiss());
+        binding.cancelButton.setOnClickListener(v -> onDialogButtonClick(dialog, v));
         binding.btnBidSubmit.setOnClickListener(v -> onSubmitConfirmClick(bidAmount, afterDeductionAmount, dialog, v));
         Util.showOrHideDialogOnUIThread(this, dialog, true);
     }
 
     private void showDialogOpenClose(Activity context1) {
         DialogOpenCloseBinding mBinding = DialogOpenCloseBinding.inflate(LayoutInflater.from(context1), null, false);
-        A3.e_2 builder = new A3.e_2(context1, R.style.CustomDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context1, R.style.CustomDialogTheme);
 
 
         // Custom content view
-        ((f.d_2) builder.i).o = mBinding.getRoot();
+        builder.setView(mBinding.getRoot());
 
 
-        f.g_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         mBinding.tvOpenTitle.setText(new StringBuilder(Config.market_name).append(" OPEN"));
         mBinding.tvCloseTitle.setText(new StringBuilder(Config.market_name).append(" CLOSE"));
@@ -1476,21 +1497,21 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
         if (Util.isTimeExpiredOpenClose(Config.openBidLastTime, getBidBufferMinutes())) {
             mBinding.containerOpen.setBackgroundResource(R.drawable.game_type_red);
             mBinding.tvOpenStatus.setText("Open Bid is closed for today");
-            mBinding.tvOpenStatus.setTextColor(B.j_2.d(this, R.color.red));
+            mBinding.tvOpenStatus.setTextColor(ContextCompat.getColor(this, R.color.red));
             mBinding.containerOpen.setEnabled(false);
             mBinding.containerOpen.setClickable(false);
         } else {
             mBinding.containerOpen.setBackgroundResource(R.drawable.game_type_green);
-            mBinding.tvOpenStatus.setTextColor(B.j_2.d(this, R.color.green2));
+            mBinding.tvOpenStatus.setTextColor(ContextCompat.getColor(this, R.color.green2));
         }
         if (Util.isTimeExpiredOpenClose(Config.closeBidLastTime, getBidBufferMinutes())) {
             mBinding.containerClose.setBackgroundResource(R.drawable.game_type_red);
-            mBinding.tvCloseStatus.setTextColor(B.j_2.d(this, R.color.red));
+            mBinding.tvCloseStatus.setTextColor(ContextCompat.getColor(this, R.color.red));
             mBinding.containerClose.setEnabled(false);
             mBinding.containerClose.setClickable(false);
         } else {
             mBinding.containerClose.setBackgroundResource(R.drawable.game_type_green);
-            mBinding.tvCloseStatus.setTextColor(B.j_2.d(this, R.color.green2));
+            mBinding.tvCloseStatus.setTextColor(ContextCompat.getColor(this, R.color.green2));
         }
         mBinding.containerOpen.setOnClickListener(v -> onOpenSessionClick(dialog, v));
         mBinding.containerClose.setOnClickListener(v -> onCloseSessionClick(dialog, v));
@@ -1979,15 +2000,133 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
     }
 
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
-        // Apply the system bar insets (type mask 7) as top and bottom margins
-        K.V.n(binding.clRootSetBid, (v, insets) -> {
-            D.c_2 systemBars = insets.a.f(7);
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            layoutParams.topMargin = systemBars.b;
-            layoutParams.bottomMargin = systemBars.d;
-            v.setLayoutParams(layoutParams);
-            return insets;
-        });
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
+        // Apply the system bar insets as top and bottom margins
+        ViewCompat.setOnApplyWindowInsetsListener(binding.clRootSetBid, SetBidActivity::applyEdgeMargins);
+    }
+
+    static WindowInsetsCompat applyEdgeMargins(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+        layoutParams.topMargin = systemBars.top;
+        layoutParams.bottomMargin = systemBars.bottom;
+        v.setLayoutParams(layoutParams);
+        return insets;
+    }
+
+    static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        v.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom);
+        return insets;
+    }
+
+    static void setPublicIp(String ip) {
+        Config.ip4 = ip;
+    }
+
+    static void onDialogButtonClick(AlertDialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    // Entry points of SetBidClickListener, SetBidClickListener2, SetBidFocusChangeListener,
+    // SetBidItemClickListener and CheckChangeDispatcher; onCreate and the dialogs wire the same
+    // handlers with method references and lambdas.
+    static void onSubmitBidClick(SetBidActivity activity, View v) {
+        activity.onSubmitBidClick(v);
+    }
+
+    static void openOpenCloseDialog(SetBidActivity activity, View v) {
+        activity.openOpenCloseDialog(v);
+    }
+
+    static void onSubmitButtonClick(SetBidActivity activity, View v) {
+        activity.onSubmitClick(v);
+    }
+
+    static void onBackClick(SetBidActivity activity, View v) {
+        activity.onBackClick(v);
+    }
+
+    static void showClosePanaDropdownOnClick(SetBidActivity activity, View v) {
+        activity.showClosePanaDropdownOnClick(v);
+    }
+
+    static void showOpenPanaDropdown(SetBidActivity activity, View v) {
+        activity.showOpenPanaDropdown(v);
+    }
+
+    static void showOpenPanaDropdownOnClick(SetBidActivity activity, View v) {
+        activity.showOpenPanaDropdownOnClick(v);
+    }
+
+    static void onSingleDgDropdownClick(SetBidActivity activity, View v) {
+        activity.onSingleDgDropdownClick(v);
+    }
+
+    static void showClosePanaDropdown(SetBidActivity activity, View v) {
+        activity.showClosePanaDropdown(v);
+    }
+
+    static void showSingleDigitDropdown(SetBidActivity activity, View v) {
+        activity.showSingleDigitDropdown(v);
+    }
+
+    static void onOpenSessionClick(SetBidActivity activity, AlertDialog dialog, View v) {
+        activity.onOpenSessionClick(dialog, v);
+    }
+
+    static void onCloseSessionClick(SetBidActivity activity, AlertDialog dialog, View v) {
+        activity.onCloseSessionClick(dialog, v);
+    }
+
+    static void onClosePanaFocusChanged(SetBidActivity activity, View v, boolean hasFocus) {
+        activity.onClosePanaFocusChanged(v, hasFocus);
+    }
+
+    static void onOpenPanaFocusGained(SetBidActivity activity, View v, boolean hasFocus) {
+        activity.onOpenPanaFocusGained(v, hasFocus);
+    }
+
+    static void onOpenPanaFocusChanged(SetBidActivity activity, View v, boolean hasFocus) {
+        activity.onOpenPanaFocusChanged(v, hasFocus);
+    }
+
+    static void onSingleDgFocusChanged(SetBidActivity activity, View v, boolean hasFocus) {
+        activity.onSingleDgFocusChanged(v, hasFocus);
+    }
+
+    static void onClosePanaFocusGained(SetBidActivity activity, View v, boolean hasFocus) {
+        activity.onClosePanaFocusGained(v, hasFocus);
+    }
+
+    static void onSingleDgFocusGained(SetBidActivity activity, View v, boolean hasFocus) {
+        activity.onSingleDgFocusGained(v, hasFocus);
+    }
+
+    static void onClosePanaItemSelected(SetBidActivity activity, AdapterView<?> parent, View view, int position, long id) {
+        activity.onClosePanaItemSelected(parent, view, position, id);
+    }
+
+    static void onOpenPanaSuggestionSelected(SetBidActivity activity, AdapterView<?> parent, View view, int position, long id) {
+        activity.onOpenPanaSuggestionSelected(parent, view, position, id);
+    }
+
+    static void onOpenPanaItemSelectedNext(SetBidActivity activity, AdapterView<?> parent, View view, int position, long id) {
+        activity.onOpenPanaItemSelectedNext(parent, view, position, id);
+    }
+
+    static void onSingleDigitSuggestionSelected(SetBidActivity activity, AdapterView<?> parent, View view, int position, long id) {
+        activity.onSingleDigitSuggestionSelected(parent, view, position, id);
+    }
+
+    static void onClosePanaSuggestionSelected(SetBidActivity activity, AdapterView<?> parent, View view, int position, long id) {
+        activity.onClosePanaSuggestionSelected(parent, view, position, id);
+    }
+
+    static void onSingleDgItemSelected(SetBidActivity activity, AdapterView<?> parent, View view, int position, long id) {
+        activity.onSingleDgItemSelected(parent, view, position, id);
+    }
+
+    static void onOddEvenChecked(SetBidActivity activity, RadioGroup group, int checkedId) {
+        activity.onOddEvenCheckedChanged(group, checkedId);
     }
 }

@@ -2,6 +2,8 @@ package com.app.baba.activities;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * One listener class for both session buttons of a holder: index 0 handles the open session, any
  * other value the close session.
@@ -12,9 +14,9 @@ public final class SetBidClickListener2 implements View.OnClickListener {
 
     public final SetBidActivity activity;
 
-    public final f.g_2 holder;
+    public final AlertDialog holder;
 
-    public SetBidClickListener2(SetBidActivity activity, f.g_2 holder, int index) {
+    public SetBidClickListener2(SetBidActivity activity, AlertDialog holder, int index) {
         this.index = index;
         this.activity = activity;
         this.holder = holder;

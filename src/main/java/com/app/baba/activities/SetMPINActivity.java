@@ -52,6 +52,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import util.EdgeToEdgeUtil;
 
 /**
  * Sets a 4-digit MPIN for Config.MOBILE_NUMBER. On success it stores the login data and opens
@@ -126,14 +127,14 @@ public class SetMPINActivity extends AppCompatActivity {
                     if (binding.mpin.getText().toString().trim().equals(binding.conMpin.getText().toString().trim())) {
                         try {
                             String jsonPayload;
-                            g2.q_2 gson = new g2.q_2();
+                            Gson gson = new Gson();
                             Map<String, String> encoder = new HashMap<>();
                             // The country code is fixed at "91". The phone comes from
                             // Config.MOBILE_NUMBER, not from PrefManager.
                             encoder.put("code", "91");
                             encoder.put("phone", Config.MOBILE_NUMBER);
                             encoder.put("mpin", binding.conMpin.getText().toString().trim());
-                            jsonPayload = gson.c(encoder);
+                            jsonPayload = gson.toJson(encoder);
                             String encryptedData = AESEncryption.encrypt(jsonPayload);
                             callApiSetMpin(encryptedData);
                         } catch (Exception e) {
@@ -155,12 +156,12 @@ public class SetMPINActivity extends AppCompatActivity {
                 if (binding.mpin.getText().toString().trim().equals(binding.conMpin.getText().toString().trim())) {
                     try {
                         String jsonPayload;
-                        g2.q_2 gson = new g2.q_2();
+                        Gson gson = new Gson();
                         Map<String, String> encoder = new HashMap<>();
                         encoder.put("code", "91");
                         encoder.put("phone", Config.MOBILE_NUMBER);
                         encoder.put("mpin", binding.conMpin.getText().toString().trim());
-                        jsonPayload = gson.c(encoder);
+                        jsonPayload = gson.toJson(encoder);
                         String encryptedData = AESEncryption.encrypt(jsonPayload);
                         callApiSetMpin(encryptedData);
                     } catch (Exception e) {
@@ -216,6 +217,7 @@ public class SetMPINActivity extends AppCompatActivity {
                                 prefManager.setLoginStatus(true);
                                 prefManager.setRegistrationStatus(true);
                                 prefManager.saveUsers(decryptResponse.getUser());
+                                Config.user_id = decryptResponse.getUser().getId();
                                 
                                 // Apply language from login response
                                 String language = decryptResponse.getUser().getLanguage();
@@ -336,25 +338,29 @@ public class SetMPINActivity extends AppCompatActivity {
         EditText mpinEditText = binding.mpin;
         // The 200 ms delay gives the window time to gain focus. A keyboard request made before
         // that can be ignored.
-        mpinEditText.postDelayed(() -> {
-            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) {
-                imm.showSoftInput(binding.mpin, InputMethodManager.SHOW_IMPLICIT);
-            }
-        }, 200);
+        mpinEditText.postDelayed(() -> focusMpinInput(this), 200);
+    }
+
+    static void focusMpinInput(SetMPINActivity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(activity.binding.mpin, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         // binding.main must have MarginLayoutParams, because the insets are applied as its top and
         // bottom margins.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.main, (v, insets) -> {
-            androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            params.topMargin = systemBars.top;
-            params.bottomMargin = systemBars.bottom;
-            v.setLayoutParams(params);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main, SetMPINActivity::applyWindowInsets);
+    }
+
+    static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+        params.topMargin = systemBars.top;
+        params.bottomMargin = systemBars.bottom;
+        v.setLayoutParams(params);
+        return insets;
     }
 }

@@ -1,7 +1,5 @@
 package com.app.baba.activities;
 
-import K.v0_2;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -15,6 +13,10 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.baba.AppResources;
@@ -32,9 +34,13 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import util.EdgeToEdgeUtil;
 
 /**
  * Edits the language and four notification flags locally, sends them to the server on save, and
@@ -77,7 +83,7 @@ public class SettingsActivity extends BaseActivity {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
             
             // Set gradient background for the activity window
-            Drawable gradientBackground = C.i_2.a(getResources(), AppResources.drawable.gradiant_bg, null);
+            Drawable gradientBackground = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.gradiant_bg, null);
             getWindow().setBackgroundDrawable(gradientBackground);
             
         // If reading the stored user throws, user stays null and the first dereference below jumps
@@ -182,12 +188,42 @@ public class SettingsActivity extends BaseActivity {
         jackpotSwitchValue = isChecked ? "1" : "0";
     }
 
+    // Entry points of SettingsClickListener, SettingsCheckedChangeListener and
+    // CheckChangeDispatcher; onCreate wires the same handlers with method references.
+    static void onBackClicked(SettingsActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    static void onSaveClicked(SettingsActivity activity, View view) {
+        activity.handleSave(view);
+    }
+
+    static void onLanguageChanged(SettingsActivity activity, RadioGroup group, int checkedId) {
+        activity.handleLanguageChange(group, checkedId);
+    }
+
+    static void onMainSwitchChanged(SettingsActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.handleMainSwitch(buttonView, isChecked);
+    }
+
+    static void onGameSwitchChanged(SettingsActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.handleGameSwitch(buttonView, isChecked);
+    }
+
+    static void onStarlineSwitchChanged(SettingsActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.handleStarlineSwitch(buttonView, isChecked);
+    }
+
+    static void onJackpotSwitchChanged(SettingsActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.handleJackpotSwitch(buttonView, isChecked);
+    }
+
     /**
      * Sends the current values of all five fields, even when nothing was changed.
      */
     private void handleSave(View view) {
         try {
-            g2.q_2 jsonBuilder = new g2.q_2();
+            Gson jsonBuilder = new Gson();
             HashMap<String, Object> params = new HashMap<>();
             params.put("language", language);
             params.put("main_notify", mainSwitchValue);
@@ -195,7 +231,7 @@ public class SettingsActivity extends BaseActivity {
             params.put("starline_notify", startSwitchValue);
             params.put("jackpot_notify", jackpotSwitchValue);
 
-            String json = jsonBuilder.c(params);
+            String json = jsonBuilder.toJson(params);
 
             // The request body carries the encrypted string, not the plain JSON.
             String data = AESEncryption.encrypt(json);
@@ -214,7 +250,7 @@ public class SettingsActivity extends BaseActivity {
 
         // The encrypted text is sent as the body with a JSON media type and the stored access
         // token as a Bearer header.
-        Call<RegisterResponse> response = NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL).getUpdateSettings(y6.H_2.create(y6.u_2.c("application/json"), data), "Bearer " + prefManager.getLoginResponse().getAccessToken());
+        Call<RegisterResponse> response = NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL).getUpdateSettings(RequestBody.create(MediaType.parse("application/json"), data), "Bearer " + prefManager.getLoginResponse().getAccessToken());
         try {
             response.enqueue(new Callback<>() {
                 @Override
@@ -242,7 +278,7 @@ public class SettingsActivity extends BaseActivity {
                     } else {
                         try {
                             // try-with-resources closes the error body once it has been read.
-                            try (y6.L_2 responseError = response.errorBody()) {
+                            try (ResponseBody responseError = response.errorBody()) {
                                 String errorMessage = "Something went wrong in saving settings state";
                                 if (responseError != null) {
                                     String errorResponse = responseError.string();
@@ -310,22 +346,25 @@ public class SettingsActivity extends BaseActivity {
     }
     
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         
         // Apply system bar insets as margins on the main layout
-        K.J_2.u(binding.main, SettingsActivity::applyEdgeInsetsMargins);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main, SettingsActivity::applyEdgeInsetsMargins);
+    }
+
+    static WindowInsetsCompat applyEdgeInsets(View view, WindowInsetsCompat insets) {
+        return applyEdgeInsetsMargins(view, insets);
     }
 
     /**
      * Sets the view's top and bottom margins from the system bar insets and returns the same
      * insets object. The parent must supply MarginLayoutParams, or the cast throws.
      */
-    private static v0_2 applyEdgeInsetsMargins(View view, v0_2 insets) {
-        // 7 selects the system bar inset types
-        D.c_2 systemBars = insets.a.f(7);
+    private static WindowInsetsCompat applyEdgeInsetsMargins(View view, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        mlp.topMargin = systemBars.b;
-        mlp.bottomMargin = systemBars.d;
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
         view.setLayoutParams(mlp);
         return insets;
     }

@@ -1,7 +1,5 @@
 package com.app.baba.activities;
 
-import K.v0_2;
-
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -12,12 +10,18 @@ import android.view.WindowManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.app.baba.AppResources;
 import com.app.baba.databinding.ActivityShareIdeaBinding;
 import com.app.baba.utils.AnalyticsEvents;
 import com.app.baba.utils.Constants;
 import com.app.baba.utils.NetworkUtil;
+
+import util.EdgeToEdgeUtil;
 
 /**
  * Screen with one text field; its trimmed content is passed on when submit is pressed.
@@ -39,7 +43,7 @@ public class ShareIdeaActivity extends com.app.baba.activities.BaseActivity {
         // Setup edge-to-edge
         setUpEdgeToEdge();
         
-        G1.d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         
         // Modern back press handling
         onBackPressedCallback = new OnBackPressedCallback(true) {
@@ -81,6 +85,16 @@ public class ShareIdeaActivity extends com.app.baba.activities.BaseActivity {
         }
     }
 
+    // Entry points of ShareIdeaClickListener; onCreate wires the same handlers with method
+    // references.
+    static void onBackClicked(ShareIdeaActivity activity, View v) {
+        activity.backClicked(v);
+    }
+
+    static void onShareClicked(ShareIdeaActivity activity, View v) {
+        activity.shareClicked(v);
+    }
+
     private void shareClicked(View v) {
         // A null text becomes an empty string, and surrounding whitespace is trimmed.
         String submissionText = binding.etIdea.getText() != null ? binding.etIdea.getText().toString().trim() : "";
@@ -95,7 +109,7 @@ public class ShareIdeaActivity extends com.app.baba.activities.BaseActivity {
     }
     
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
 
         // Configure status bar for gradient background
         getWindow().getDecorView().setSystemUiVisibility(
@@ -104,23 +118,26 @@ public class ShareIdeaActivity extends com.app.baba.activities.BaseActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         // Set gradient background for the activity window
-        Drawable gradientBackground = C.i_2.a(getResources(), AppResources.drawable.gradiant_bg, null);
+        Drawable gradientBackground = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.gradiant_bg, null);
         getWindow().setBackgroundDrawable(gradientBackground);
         
         // Apply system bar insets as margins on the main layout
-        K.J_2.u(binding.main, ShareIdeaActivity::applyEdgeInsetsMargins);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main, ShareIdeaActivity::applyEdgeInsetsMargins);
+    }
+
+    static WindowInsetsCompat applyEdgeInsets(View view, WindowInsetsCompat insets) {
+        return applyEdgeInsetsMargins(view, insets);
     }
 
     /**
      * The parent must supply MarginLayoutParams, or the cast throws. The insets are returned as
      * received.
      */
-    private static v0_2 applyEdgeInsetsMargins(View view, v0_2 insets) {
-        // 7 selects the system bar inset types
-        D.c_2 systemBars = insets.a.f(7);
+    private static WindowInsetsCompat applyEdgeInsetsMargins(View view, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        mlp.topMargin = systemBars.b;
-        mlp.bottomMargin = systemBars.d;
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
         view.setLayoutParams(mlp);
         return insets;
     }

@@ -40,7 +40,7 @@ public final class SwitchRunnable implements Runnable {
             case 6: {
                 // Kinds 6 and 2 both carry a DepositHistoryModel but go to different callbacks,
                 // withdraw history and deposit history.
-                WithdrawHistoryActivity$1.dispatchResults((WithdrawHistoryActivity$1)this.target, (DepositHistoryModel)this.payload);
+                WithdrawHistoryCallback.dispatchResults((WithdrawHistoryCallback)this.target, (DepositHistoryModel)this.payload);
                 break;
             }
             case 5: {
@@ -48,23 +48,23 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 4: {
-                PassbookActivity$1.showPassbookModel((PassbookActivity$1)this.target, (PassbookModel)this.payload);
+                PassbookActivity.PassbookCallback.showPassbookModel((PassbookActivity.PassbookCallback)this.target, (PassbookModel)this.payload);
                 break;
             }
             case 3: {
-                DepositHistoryActivity$2.showErrorMessage((DepositHistoryActivity$2)this.target, (String)this.payload);
+                DepositHistoryActivity.DepositHistoryCallback.showErrorMessage((DepositHistoryActivity.DepositHistoryCallback)this.target, (String)this.payload);
                 break;
             }
             case 2: {
-                DepositHistoryActivity$2.showDepositHistory((DepositHistoryActivity$2)this.target, (DepositHistoryModel)this.payload);
+                DepositHistoryActivity.DepositHistoryCallback.showDepositHistory((DepositHistoryActivity.DepositHistoryCallback)this.target, (DepositHistoryModel)this.payload);
                 break;
             }
             case 1: {
-                BidHistoryActivity$2.showBidHistory((BidHistoryActivity$2)this.target, (BidHistoryModel)this.payload);
+                BidHistoryActivity.BidHistoryCallback.showBidHistory((BidHistoryActivity.BidHistoryCallback)this.target, (BidHistoryModel)this.payload);
                 break;
             }
             case 0: {
-                AddBankDetailsActivity$6.showBankList((AddBankDetailsActivity$6)this.target, (List)this.payload);
+                BankListCallback.dispatchBankList((BankListCallback)this.target, (List)this.payload);
                 break;
             }
         }

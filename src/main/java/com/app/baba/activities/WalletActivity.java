@@ -1,7 +1,5 @@
 package com.app.baba.activities;
 
-import K.v0_2;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -11,12 +9,18 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.baba.AppResources;
 import com.app.baba.databinding.ActivityWalletBinding;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.ViewUtils;
+
+import util.EdgeToEdgeUtil;
 
 /**
  * Entry point to deposit and withdraw. Each one opens only while both its service flag and the app
@@ -48,7 +52,7 @@ public class WalletActivity extends BaseActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         
         // Set gradient background for the activity window
-        Drawable gradientBackground = C.i_2.a(getResources(), AppResources.drawable.gradiant_bg, null);
+        Drawable gradientBackground = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.gradiant_bg, null);
         getWindow().setBackgroundDrawable(gradientBackground);
 
         mBind.addFunds.setOnClickListener(v -> {
@@ -107,23 +111,26 @@ public class WalletActivity extends BaseActivity {
     }
     
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         
         // Apply system bar insets to the root layout using the extracted method
-        K.J_2.u(mBind.rlRootWallet, WalletActivity::applyEdgeInsetsMargins);
+        ViewCompat.setOnApplyWindowInsetsListener(mBind.rlRootWallet, WalletActivity::applyEdgeInsetsMargins);
+    }
+
+    static WindowInsetsCompat applyEdgeInsets(View view, WindowInsetsCompat insets) {
+        return applyEdgeInsetsMargins(view, insets);
     }
     
     /**
      * Applies system bar insets as margins to the view.
      */
-    private static v0_2 applyEdgeInsetsMargins(View view, v0_2 insets) {
-        // 7 selects the system bar inset types
-        D.c_2 systemBars = insets.a.f(7);
+    private static WindowInsetsCompat applyEdgeInsetsMargins(View view, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // The parent must supply MarginLayoutParams, or the cast throws. The insets are returned
         // as received.
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        mlp.topMargin = systemBars.b;
-        mlp.bottomMargin = systemBars.d;
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
         view.setLayoutParams(mlp);
         return insets;
     }

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -25,18 +26,18 @@ import retrofit2.Response;
  * Retrofit callback for one history request. It keeps a strong reference to the activity until the
  * call completes.
  */
-class WithdrawHistoryActivity$1 implements Callback<RegisterResponse> {
+class WithdrawHistoryCallback implements Callback<RegisterResponse> {
     final WithdrawHistoryActivity activity;
 
-    public WithdrawHistoryActivity$1(WithdrawHistoryActivity activity) {
+    public WithdrawHistoryCallback(WithdrawHistoryActivity activity) {
         this.activity = activity;
     }
 
-    public static void dispatchResults(WithdrawHistoryActivity$1 callback, DepositHistoryModel depositHistoryModel) {
+    public static void dispatchResults(WithdrawHistoryCallback callback, DepositHistoryModel depositHistoryModel) {
         callback.showResults(depositHistoryModel);
     }
 
-    public static void dispatchFailure(WithdrawHistoryActivity$1 callback) {
+    public static void dispatchFailure(WithdrawHistoryCallback callback) {
         callback.showFailure();
     }
 
@@ -105,7 +106,7 @@ class WithdrawHistoryActivity$1 implements Callback<RegisterResponse> {
             // try-with-resources closes the error body. The default message applies only when
             // there is no error body. A message containing "Route" forces a logout; any other
             // message is shown in an error dialog.
-            try (y6.L_2 errorBody = response.errorBody()) {
+            try (ResponseBody errorBody = response.errorBody()) {
                 String errorMessage = "Something went wrong in registering..";
 
                 if (errorBody != null) {

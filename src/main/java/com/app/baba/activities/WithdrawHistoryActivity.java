@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.baba.R;
@@ -17,12 +20,14 @@ import com.app.baba.utils.Constants;
 import com.app.baba.utils.NetworkUtil;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import retrofit2.Call;
-
-import y6.u_2;
+import util.EdgeToEdgeUtil;
 
 /**
  * Shows the withdraw history one page at a time. The pagination view reports page changes through
@@ -87,12 +92,12 @@ public class WithdrawHistoryActivity extends BaseActivity implements PaginationV
     private void pass_page(int currentpage) {
         try {
             // Step 1: Build the page params
-            g2.q_2 paramJson = new g2.q_2();
+            Gson paramJson = new Gson();
             HashMap<String, String> params = new HashMap<>();
             params.put("page", ""+currentpage);
 
             // Step 2: Serialize the params to JSON
-            String jsonString = paramJson.c(params);
+            String jsonString = paramJson.toJson(params);
 
             // Step 3: Encrypt the JSON
             String encodedJSON = AESEncryption.encrypt(jsonString);
@@ -114,16 +119,23 @@ public class WithdrawHistoryActivity extends BaseActivity implements PaginationV
      * The listener returns the insets unconsumed, so child views still receive them.
      */
     private void setUpEdgeToEdge() {
-        G1.d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         // Apply the system bar insets as top and bottom margins
-        K.J_2.u(mBind.rlWithHistory, (v, insets) -> {
-            D.c_2 systemBars = insets.a.f(7);
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            params.topMargin = systemBars.b;
-            params.bottomMargin = systemBars.d;
-            v.setLayoutParams(params);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(mBind.rlWithHistory, WithdrawHistoryActivity::applyEdgeInsets);
+    }
+
+    static WindowInsetsCompat applyEdgeInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+        params.topMargin = systemBars.top;
+        params.bottomMargin = systemBars.bottom;
+        v.setLayoutParams(params);
+        return insets;
+    }
+
+    // Entry point of ClickDispatcher; the back button's listener runs the same step.
+    static void onBackClick(WithdrawHistoryActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     private void callWithdrawHistoryAPI(String encryptedJsonBody) {
@@ -131,10 +143,10 @@ public class WithdrawHistoryActivity extends BaseActivity implements PaginationV
         // throws.
         showLoadingDialog();
         Call<RegisterResponse> call = NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL).getWithdrawHistory(
-                y6.H_2.create(u_2.c("application/json"), encryptedJsonBody),
+                RequestBody.create(MediaType.parse("application/json"), encryptedJsonBody),
                 "Bearer " + prefManager.getLoginResponse().getAccessToken());
         try {
-            call.enqueue(new WithdrawHistoryActivity$1(this));
+            call.enqueue(new WithdrawHistoryCallback(this));
         } catch (Exception e) {
             dismissLoadingDialog();
             Util.logException(e);

@@ -1,6 +1,6 @@
 package com.app.baba.adapters;
 
-import B.j_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -42,11 +42,11 @@ public class DepositHistoryAdapter extends RecyclerView.Adapter<DepositHistoryAd
             // The status must not be null. Matching ignores case, and any status other than
             // success or failed gets the pending colour.
             if (item.getStatus().equalsIgnoreCase("Success")) {
-                depositBinding.txtStatus.setTextColor(j_2.d(depositBinding.getRoot().getContext(), R.color.green));
+                depositBinding.txtStatus.setTextColor(ContextCompat.getColor(depositBinding.getRoot().getContext(), R.color.green));
             } else if (item.getStatus().equalsIgnoreCase("Failed")) {
-                depositBinding.txtStatus.setTextColor(j_2.d(depositBinding.getRoot().getContext(), R.color.red));
+                depositBinding.txtStatus.setTextColor(ContextCompat.getColor(depositBinding.getRoot().getContext(), R.color.red));
             } else {
-                depositBinding.txtStatus.setTextColor(j_2.d(depositBinding.getRoot().getContext(), R.color.statusPendingYello));
+                depositBinding.txtStatus.setTextColor(ContextCompat.getColor(depositBinding.getRoot().getContext(), R.color.statusPendingYello));
             }
         }
     }

@@ -32,11 +32,12 @@ public class GenericListAdapter<T, VB extends ViewBinding> extends ListAdapter<T
     private final Binder<T, VB> binder;
 
     /**
-     * The default callback is created as a raw type, hence the suppressed warnings.
+     * The default callback is created as a raw type, and the inflater is taken raw so that one
+     * inflater object serving several layouts fits, hence the suppressed warnings.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public GenericListAdapter(DiffUtil.ItemCallback<T> diffCallback,
-                              @NonNull BindingInflater<VB> bindingInflater,
+                              @NonNull BindingInflater bindingInflater,
                               @NonNull Binder<T, VB> binder) {
         // Without a caller callback, items match by reference and contents by equals(). Replacing
         // the list with new but equal objects therefore redraws those rows as removed and

@@ -1,6 +1,6 @@
 package com.app.baba.adapters;
 
-import Permissions.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -140,8 +140,8 @@ public class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.ViewHolder
 
         dialogBinding.tvMarketTitle.setText(model.getName());
         int color = model.getIsClosed()
-                ? ContextColors.getColor(this.activity.getApplicationContext(),AppResources.color.red)
-                : ContextColors.getColor(this.activity.getApplicationContext(),AppResources.color.green);
+                ? ContextCompat.getColor(this.activity.getApplicationContext(),AppResources.color.red)
+                : ContextCompat.getColor(this.activity.getApplicationContext(),AppResources.color.green);
 
         dialogBinding.tvMarketOpenCloseStatus.setTextColor(color);
         dialogBinding.tvMarketOpenCloseStatus.setText(new StringBuilder(model.getStatus_label()));

@@ -13,8 +13,8 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import y6.H_2;
-import y6.w_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Paths are relative and resolve against the base URL of the Retrofit instance that creates this
@@ -32,33 +32,33 @@ public interface RetrofitAPI {
                                      */
                                     @Multipart
                                     @POST("api/verify")
-                                        Call<RegisterResponse> verifyOTP(@Part("p") H_2 data);
+                                        Call<RegisterResponse> verifyOTP(@Part("p") RequestBody data);
 
                                 @Multipart
                                 @POST("api/set-mpin")
-                                    Call<RegisterResponse> setMPin(@Part("p") H_2 data);
+                                    Call<RegisterResponse> setMPin(@Part("p") RequestBody data);
 
                                         @Multipart
                                         @POST("api/login")
-                                            Call<RegisterResponse> login(@Part("p") H_2 data);
+                                            Call<RegisterResponse> login(@Part("p") RequestBody data);
 
                                         @Multipart
                                         @POST("api/register")
-                                        Call<RegisterResponse> registerUser(@Part("p") H_2 data);
+                                        Call<RegisterResponse> registerUser(@Part("p") RequestBody data);
 
 // Support imagePath sendMessage
     @Multipart
     @POST("api/support/message")
     Call<SupportMessageResponse> sendMessage(
-            @Part("type") H_2 type,
-            @Part("body") H_2 body,
-            @Part("sender_id") H_2 senderId,
-            @Part("sender_type") H_2 senderType,
-            @Part("phone_code") H_2 phonecode,
-            @Part("phone") H_2 phone,
-            @Part("conversation_id") H_2 conversationId,
-            @Part w_2 image_path,
-            @Part("reply_to_message_id") H_2 replyToMessageId);
+            @Part("type") RequestBody type,
+            @Part("body") RequestBody body,
+            @Part("sender_id") RequestBody senderId,
+            @Part("sender_type") RequestBody senderType,
+            @Part("phone_code") RequestBody phonecode,
+            @Part("phone") RequestBody phone,
+            @Part("conversation_id") RequestBody conversationId,
+            @Part MultipartBody.Part image_path,
+            @Part("reply_to_message_id") RequestBody replyToMessageId);
 
     /**
      * A plain GET with no body and no Authorization header.
@@ -68,7 +68,7 @@ public interface RetrofitAPI {
 
                                 @Multipart
                                 @POST("api/forget-mpin")
-                                    Call<RegisterResponse> getResendOTP(@Part("p") H_2 data);
+                                    Call<RegisterResponse> getResendOTP(@Part("p") RequestBody data);
 
                                         /**
                                          * This call sends its payload in a part named "hash_code"
@@ -76,33 +76,33 @@ public interface RetrofitAPI {
                                          */
                                         @Multipart
                                         @POST("api/send-otp")
-                                            Call<RegisterResponse> getResentOtp(@Part("hash_code") H_2 data, @Header("Authorization") String header);
+                                            Call<RegisterResponse> getResentOtp(@Part("hash_code") RequestBody data, @Header("Authorization") String header);
 
                                  @Multipart
                                  @POST("api/verify-otp-set-pin")
-                                      Call<RegisterResponse> getResetMPIN(@Part("p") H_2 data, @Header("Authorization") String header);
+                                      Call<RegisterResponse> getResetMPIN(@Part("p") RequestBody data, @Header("Authorization") String header);
 
                                  @Multipart
                                  @POST("api/add-bank")
-                                       Call<RegisterResponse> getAddBank(@Part("p") H_2 data, @Header("Authorization") String header);
+                                       Call<RegisterResponse> getAddBank(@Part("p") RequestBody data, @Header("Authorization") String header);
 
 
                                 @Multipart
                                 @POST("api/deposit")
-                                       Call<RegisterResponse> getDeposit(@Part("p") H_2 data, @Header("Authorization") String header);
+                                       Call<RegisterResponse> getDeposit(@Part("p") RequestBody data, @Header("Authorization") String header);
 
 
                                @Multipart
                                @POST("api/withdraw")
-                                       Call<RegisterResponse> getWithdraw(@Part("p") H_2 data, @Header("Authorization") String header);
+                                       Call<RegisterResponse> getWithdraw(@Part("p") RequestBody data, @Header("Authorization") String header);
 
                                 @Multipart
                                 @POST("api/withdraw-list")
-                                        Call<RegisterResponse> getWithdrawHistory(@Part("p") H_2 data, @Header("Authorization") String header);
+                                        Call<RegisterResponse> getWithdrawHistory(@Part("p") RequestBody data, @Header("Authorization") String header);
 
                                 @Multipart
                                 @POST("api/passbooks")
-                                        Call<RegisterResponse> getPassbookData(@Part("p") H_2 data, @Header("Authorization") String header);
+                                        Call<RegisterResponse> getPassbookData(@Part("p") RequestBody data, @Header("Authorization") String header);
 
     @POST("api/bank-list")
     Call<RegisterResponse> getBankList(@Header("Authorization") String header);
@@ -110,20 +110,20 @@ public interface RetrofitAPI {
 
                                         @Multipart
                                         @POST("api/deposit-list")
-                                        Call<RegisterResponse> getDepositHistory(@Part("p") H_2 data, @Header("Authorization") String header);
+                                        Call<RegisterResponse> getDepositHistory(@Part("p") RequestBody data, @Header("Authorization") String header);
 
                                         @Multipart
                                         @POST("api/results")
-                                        Call<RegisterResponse> getResults(@Part("p") H_2 data, @Header("Authorization") String header);
+                                        Call<RegisterResponse> getResults(@Part("p") RequestBody data, @Header("Authorization") String header);
 
 
                                         @Multipart
                                         @POST("api/update-transaction")
-                                        Call<RegisterResponse> updateTransaction(@Part("p") H_2 data, @Header("Authorization") String header);
+                                        Call<RegisterResponse> updateTransaction(@Part("p") RequestBody data, @Header("Authorization") String header);
 
                                         @Multipart
                                         @POST("api/referrals")
-                                        Call<RegisterResponse> getReferralList(@Part("p") H_2 data, @Header("Authorization") String header);
+                                        Call<RegisterResponse> getReferralList(@Part("p") RequestBody data, @Header("Authorization") String header);
 
                                         /**
                                          * A GET that carries only the Authorization header.
@@ -138,25 +138,25 @@ public interface RetrofitAPI {
                                      */
                                     @Multipart
                                     @POST("api/bids")
-                                        Call<RegisterResponse> setBids(@Header("Authorization") String header,@Part("p") H_2 data);
+                                        Call<RegisterResponse> setBids(@Header("Authorization") String header,@Part("p") RequestBody data);
                                         @Multipart
                                         @POST("api/jackpot/bid")
-                                        Call<RegisterResponse> setJackpotBids(@Header("Authorization") String header,@Part("p") H_2 data);
+                                        Call<RegisterResponse> setJackpotBids(@Header("Authorization") String header,@Part("p") RequestBody data);
 
                                 @Multipart
                                 @POST("api/bid-history")
-                                Call<RegisterResponse> getBidHistory(@Part("p") H_2 data,@Header("Authorization") String header);
+                                Call<RegisterResponse> getBidHistory(@Part("p") RequestBody data,@Header("Authorization") String header);
 
 
                                 @Multipart
                                 @POST("api/settings")
-                                Call<RegisterResponse> getUpdateSettings(@Part("p") H_2 data,@Header("Authorization") String header);
+                                Call<RegisterResponse> getUpdateSettings(@Part("p") RequestBody data,@Header("Authorization") String header);
 
     @Multipart
     @POST("api/starline/bid")
     Call<RegisterResponse> setStarlineBids(
             @Header("Authorization") String header,
-            @Part("p") H_2 data
+            @Part("p") RequestBody data
     );
 
     /**
@@ -165,7 +165,7 @@ public interface RetrofitAPI {
     @Multipart
     @POST("api/starline-notify/")
     Call<RegisterResponse> setStarlineNotification(
-            @Part("p") H_2 data,
+            @Part("p") RequestBody data,
             @Header("Authorization") String authHeader
     );
 
@@ -175,7 +175,7 @@ public interface RetrofitAPI {
     @Multipart
     @POST("api/jackpot-notify/")
     Call<RegisterResponse> setJackpotNotification(
-            @Part("p") H_2 data,
+            @Part("p") RequestBody data,
             @Header("Authorization") String authHeader
     );
 
@@ -183,7 +183,7 @@ public interface RetrofitAPI {
     @Multipart
     @POST("api/starline/bid-history")
     Call<RegisterResponse> getStarlineBidHistory(
-            @Part("p") H_2 data,
+            @Part("p") RequestBody data,
             @Header("Authorization") String authHeader
     );
 
@@ -204,7 +204,7 @@ public interface RetrofitAPI {
     @Multipart
     @POST("api/jackpot/bid-history")
     Call<RegisterResponse> getJackpotBidHistory(
-            @Part("p") H_2 data,
+            @Part("p") RequestBody data,
             @Header("Authorization") String authHeader
     );
 
@@ -219,14 +219,14 @@ public interface RetrofitAPI {
     @Multipart
     @POST("api/jackpot/results")
     Call<RegisterResponse> getJackpotResults(
-            @Part("p") H_2 data,
+            @Part("p") RequestBody data,
             @Header("Authorization") String authHeader
     );
 
     @Multipart
     @POST("api/starline/results")
     Call<RegisterResponse> getStarlineResults(
-            @Part("p") H_2 data,
+            @Part("p") RequestBody data,
             @Header("Authorization") String authHeader
     );
 
@@ -241,19 +241,19 @@ public interface RetrofitAPI {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("api/support/select-query")
-    Call<RegisterResponse> selectSupportQuery(@Body H_2 request);
+    Call<RegisterResponse> selectSupportQuery(@Body RequestBody request);
 
     // Support: submit rating
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("api/support/submit-rating")
-    Call<RegisterResponse> submitSupportRating(@Body H_2 request);
+    Call<RegisterResponse> submitSupportRating(@Body RequestBody request);
 
 // sendSupportTextMessage
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("api/support/message")
     Call<SupportMessageResponse> sendSupportTextMessage(
-            @Body H_2 request,
-            @Part w_2 image_path);
+            @Body RequestBody request,
+            @Part MultipartBody.Part image_path);
 
     // Image upload via multipart to api/support/message
 
@@ -261,23 +261,23 @@ public interface RetrofitAPI {
     @Multipart
     @POST("api/support/message")
     Call<SupportMessageResponse> sendSupportImageMessage(
-            @Part("phone") H_2 phone,
-            @Part("phone_code") H_2 phone_code,
-            @Part("type") H_2 type,
-            @Part("sender_id") H_2 sender_id,
-            @Part("sender_type") H_2 sender_type,
-            @Part w_2 imagePath,
-            @Part("body") H_2 body,
-            @Part("conversation_id") H_2 conversation_id
+            @Part("phone") RequestBody phone,
+            @Part("phone_code") RequestBody phone_code,
+            @Part("type") RequestBody type,
+            @Part("sender_id") RequestBody sender_id,
+            @Part("sender_type") RequestBody sender_type,
+            @Part MultipartBody.Part imagePath,
+            @Part("body") RequestBody body,
+            @Part("conversation_id") RequestBody conversation_id
     );
 
     // Update online/offline status
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("api/support/online-status")
-    Call<RegisterResponse> updateOnlineStatus(@Body H_2 request);
+    Call<RegisterResponse> updateOnlineStatus(@Body RequestBody request);
 
     // Mark conversation as read
     @POST("api/support/mark-read")
-    Call<RegisterResponse> markConversationAsRead(@Body H_2 request);
+    Call<RegisterResponse> markConversationAsRead(@Body RequestBody request);
 
 }

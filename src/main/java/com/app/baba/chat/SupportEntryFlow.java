@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.baba.chat.activity.SupportChatActivity;
 import com.app.baba.models.LoginResponse;
@@ -21,7 +21,7 @@ public final class SupportEntryFlow {
 
     public static void openSupport(
             @NonNull FragmentActivity activity,
-            @NonNull Z_2 supportViewModel) {
+            @NonNull FragmentManager supportViewModel) {
 
         // Each lookup falls back to null, so a missing PrefManager, login response or user still
         // ends in SupportChatActivity.

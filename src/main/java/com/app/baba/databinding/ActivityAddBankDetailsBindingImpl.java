@@ -11,10 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.IncludedLayouts;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baba.AppResources;
@@ -112,12 +110,12 @@ public class ActivityAddBankDetailsBindingImpl extends ActivityAddBankDetailsBin
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewmodelWalletAmount((C_2) object, fieldId);
+        return onChangeViewmodelWalletAmount((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewmodelWalletAmount(C_2 ViewmodelWalletAmount, int fieldId) {
+  private boolean onChangeViewmodelWalletAmount(MutableLiveData ViewmodelWalletAmount, int fieldId) {
     // Only field id 0 marks walletAmount dirty. Other ids are ignored and return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -135,7 +133,7 @@ public class ActivityAddBankDetailsBindingImpl extends ActivityAddBankDetailsBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    A_2 viewmodelWalletAmount = null;
+    MutableLiveData viewmodelWalletAmount = null;
     java.lang.String viewmodelWalletAmountTxtAmountAndroidStringValue = null;
     com.app.baba.viewmodel.SharedViewModel viewmodel = mViewmodel;
 
@@ -152,7 +150,7 @@ public class ActivityAddBankDetailsBindingImpl extends ActivityAddBankDetailsBin
 
 
         if (viewmodelWalletAmount != null) {
-          viewmodelWalletAmountTxtAmountAndroidStringValue = (String) viewmodelWalletAmount.d();
+          viewmodelWalletAmountTxtAmountAndroidStringValue = (String) viewmodelWalletAmount.getValue();
         }
 
 
@@ -163,7 +161,7 @@ public class ActivityAddBankDetailsBindingImpl extends ActivityAddBankDetailsBin
     // txtAmount is written only when one of the tracked bits was set.
     if ((dirtyFlags & 0x7) != 0) {
 
-      TextBindings.TextViewAdapter.setText(this.txtAmount, viewmodelWalletAmountTxtAmountAndroidStringValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmount, viewmodelWalletAmountTxtAmountAndroidStringValue);
     }
   }
 }

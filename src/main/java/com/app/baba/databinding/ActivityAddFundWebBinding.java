@@ -7,8 +7,6 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.baba.AppResources;
@@ -38,14 +36,12 @@ public abstract class ActivityAddFundWebBinding extends ViewDataBinding {
    * throws.
    */
   public static ActivityAddFundWebBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
   @NonNull
   public static ActivityAddFundWebBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +60,6 @@ public abstract class ActivityAddFundWebBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddFundWebBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -81,8 +79,6 @@ public abstract class ActivityAddFundsBinding extends ViewDataBinding {
      * layout params. A null root is allowed.
      */
     public static ActivityAddFundsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -90,8 +86,6 @@ public abstract class ActivityAddFundsBinding extends ViewDataBinding {
      * Inflates with no parent and no binding component.
      */
     public static ActivityAddFundsBinding inflate(@NonNull LayoutInflater inflater) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -99,8 +93,6 @@ public abstract class ActivityAddFundsBinding extends ViewDataBinding {
      * view must be the root of an inflated activity_add_funds layout.
      */
     public static ActivityAddFundsBinding bind(@NonNull View view) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

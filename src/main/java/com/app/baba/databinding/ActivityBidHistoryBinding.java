@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -63,8 +61,6 @@ public abstract class ActivityBidHistoryBinding extends ViewDataBinding {
      * attachToRoot false returns the tree unattached, and root then only provides layout params.
      */
     public static ActivityBidHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -72,8 +68,6 @@ public abstract class ActivityBidHistoryBinding extends ViewDataBinding {
      * Inflates with no parent and no binding component.
      */
     public static ActivityBidHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -81,8 +75,6 @@ public abstract class ActivityBidHistoryBinding extends ViewDataBinding {
      * view must be the root of an inflated activity_bid_history layout.
      */
     public static ActivityBidHistoryBinding bind(@NonNull View view) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -40,8 +38,6 @@ public abstract class ActivityChatWebViewBinding extends ViewDataBinding {
      * layout params.
      */
     public static ActivityChatWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -49,8 +45,6 @@ public abstract class ActivityChatWebViewBinding extends ViewDataBinding {
      * Inflates with no parent and no binding component.
      */
     public static ActivityChatWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -58,8 +52,6 @@ public abstract class ActivityChatWebViewBinding extends ViewDataBinding {
      * view must be the root of an inflated activity_chat_web_view layout.
      */
     public static ActivityChatWebViewBinding bind(@NonNull View view) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

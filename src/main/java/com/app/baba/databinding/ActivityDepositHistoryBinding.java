@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,8 +54,6 @@ public abstract class ActivityDepositHistoryBinding extends ViewDataBinding {
      * root is allowed.
      */
     public static ActivityDepositHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -65,8 +61,6 @@ public abstract class ActivityDepositHistoryBinding extends ViewDataBinding {
      * Inflates with no parent and no binding component.
      */
     public static ActivityDepositHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -74,8 +68,6 @@ public abstract class ActivityDepositHistoryBinding extends ViewDataBinding {
      * view must be the root of an inflated activity_deposit_history layout.
      */
     public static ActivityDepositHistoryBinding bind(@NonNull View view) {
-        // loads DataBindingUtil and its mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.baba.AppResources;
 import com.app.baba.viewmodel.SharedViewModel;
@@ -119,11 +118,11 @@ public class ActivityGamesListBindingImpl extends ActivityGamesListBinding {
         switch (localFieldId) {
             case 0 :
                 // Local id 0 is the slot passed to updateLiveDataRegistration in executeBindings.
-                return onChangeVmWalletAmount((C_2) object, fieldId);
+                return onChangeVmWalletAmount((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmWalletAmount(C_2 VmWalletAmount, int fieldId) {
+    private boolean onChangeVmWalletAmount(MutableLiveData VmWalletAmount, int fieldId) {
         // Only fieldId 0 marks the amount dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -145,7 +144,7 @@ public class ActivityGamesListBindingImpl extends ActivityGamesListBinding {
         }
         com.app.baba.viewmodel.SharedViewModel vm = mVm;
         java.lang.String walletAmountText = null;
-        A_2 VmWalletAmount = null;
+        MutableLiveData VmWalletAmount = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (vm != null) {
@@ -157,7 +156,7 @@ public class ActivityGamesListBindingImpl extends ActivityGamesListBinding {
 
                 if (VmWalletAmount != null) {
                     // The value is cast to String. Any other type throws ClassCastException.
-                    walletAmountText = (String) VmWalletAmount.d();
+                    walletAmountText = (String) VmWalletAmount.getValue();
                 }
                 // A null amount becomes the text "null". For example, with no vm set, txtAmount
                 // shows "null".

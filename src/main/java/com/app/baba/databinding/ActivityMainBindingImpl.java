@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.baba.AppResources;
 
 /**
@@ -138,11 +137,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             case 0 :
                 // Local field 0 is whatever object executeBindings last registered from
                 // userData.walletAmount.
-                return onChangeUserDataWalletAmount((C_2) object, fieldId);
+                return onChangeUserDataWalletAmount((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUserDataWalletAmount(C_2 UserDataWalletAmount, int fieldId) {
+    private boolean onChangeUserDataWalletAmount(MutableLiveData UserDataWalletAmount, int fieldId) {
         // Only field id 0 marks the amount dirty. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -163,7 +162,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String walletAmountText = null;
-        A_2 sharedViewModelWalletAmount = null;
+        MutableLiveData sharedViewModelWalletAmount = null;
         com.app.baba.viewmodel.SharedViewModel userData = mUserData;
         java.lang.String sharedViewModelWalletAmountWalletAmountD = null;
 
@@ -179,14 +178,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
 
                 if (sharedViewModelWalletAmount != null) {
-                    // read sharedViewModel.walletAmount.d()
-                    sharedViewModelWalletAmountWalletAmountD = (java.lang.String) sharedViewModelWalletAmount.d();
+                    // read sharedViewModel.walletAmount.getValue()
+                    sharedViewModelWalletAmountWalletAmountD = (java.lang.String) sharedViewModelWalletAmount.getValue();
                 }
-            // read String.valueOf(sharedViewModel.walletAmount.d())
+            // read String.valueOf(sharedViewModel.walletAmount.getValue())
             walletAmountText = java.lang.String.valueOf(sharedViewModelWalletAmountWalletAmountD);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindings.setText(this.txtAmount, walletAmountText);
+            TextViewBindingAdapter.setText(this.txtAmount, walletAmountText);
         }
     }
     // dirty flag

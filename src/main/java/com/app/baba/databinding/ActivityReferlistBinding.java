@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +81,6 @@ public abstract class ActivityReferlistBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityReferlistBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component leads to the overload that inflates with no parent and attachToRoot false.
     return inflate(inflater, null);
   }
@@ -91,7 +88,6 @@ public abstract class ActivityReferlistBinding extends ViewDataBinding {
   @NonNull
   public static ActivityReferlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -112,7 +108,6 @@ public abstract class ActivityReferlistBinding extends ViewDataBinding {
   }
 
   public static ActivityReferlistBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -271,8 +269,6 @@ public abstract class ActivitySetBidBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivitySetBidBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The null selects the two-argument Object overload below, because it is the only overload
     // taking two arguments.
     return inflate(inflater, null);
@@ -285,8 +281,6 @@ public abstract class ActivitySetBidBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetBidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -313,8 +307,6 @@ public abstract class ActivitySetBidBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivitySetBidBinding bind(@NonNull View view) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -8,10 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
-import binding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.baba.R;
 
@@ -205,11 +204,11 @@ public class ActivitySetBidBindingImpl extends ActivitySetBidBinding {
     // Slot 0 is the only registered field. Any other slot reports no change, so no rebind follows.
     switch (localFieldId) {
       case 0 :
-        return onChangeVmWalletAmount((C_2) object, fieldId);
+        return onChangeVmWalletAmount((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmWalletAmount(C_2 VmWalletAmount, int fieldId) {
+  private boolean onChangeVmWalletAmount(MutableLiveData VmWalletAmount, int fieldId) {
     // Only fieldId 0 marks the binding dirty. Returning true lets the caller schedule a rebind.
     if (fieldId == 0) {
       synchronized(this) {
@@ -230,7 +229,7 @@ public class ActivitySetBidBindingImpl extends ActivitySetBidBinding {
       mDirtyFlags = 0;
     }
     java.lang.String VmWalletAmountGetValue = null;
-    A_2 VmWalletAmount = null;
+    MutableLiveData VmWalletAmount = null;
     java.lang.String txtAmountJavaLangObjectNull = null;
     com.app.baba.viewmodel.SharedViewModel Vm = mVm;
 
@@ -251,7 +250,7 @@ public class ActivitySetBidBindingImpl extends ActivitySetBidBinding {
 
             if (VmWalletAmount != null) {
                 // read Vm.walletAmount.getValue()
-                VmWalletAmountGetValue = (java.lang.String) VmWalletAmount.d();
+                VmWalletAmountGetValue = (java.lang.String) VmWalletAmount.getValue();
             }
 
 
@@ -261,7 +260,7 @@ public class ActivitySetBidBindingImpl extends ActivitySetBidBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      TextBindings.setText(this.txtAmount, txtAmountJavaLangObjectNull);
+      TextViewBindingAdapter.setText(this.txtAmount, txtAmountJavaLangObjectNull);
     }
   }
 }

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.baba.R;
@@ -200,8 +198,6 @@ public abstract class ActivitySetBidOriginalBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivitySetBidOriginalBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -211,8 +207,6 @@ public abstract class ActivitySetBidOriginalBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetBidOriginalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -238,8 +232,6 @@ public abstract class ActivitySetBidOriginalBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivitySetBidOriginalBinding bind(@NonNull View view) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -213,7 +213,7 @@ public class ActivitySetBidOriginalBindingImpl extends ActivitySetBidOriginalBin
                 stringValueOfVmWalletAmount = java.lang.String.valueOf(vmWalletAmountGet);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            adapters.TextBindings.setText(this.txtAmount, stringValueOfVmWalletAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmount, stringValueOfVmWalletAmount);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.app.baba.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,8 +64,6 @@ public abstract class ActivityStarlineBidHistoryBinding extends ViewDataBinding 
   @NonNull
   public static ActivityStarlineBidHistoryBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component is passed, so this call behaves as the deprecated overload with no
     // component.
     return inflate(inflater, root, attachToRoot, null);
@@ -84,7 +80,6 @@ public abstract class ActivityStarlineBidHistoryBinding extends ViewDataBinding 
 
   @NonNull
   public static ActivityStarlineBidHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -97,7 +92,6 @@ public abstract class ActivityStarlineBidHistoryBinding extends ViewDataBinding 
   }
 
   public static ActivityStarlineBidHistoryBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -9,8 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.baba.AppResources;
@@ -57,8 +55,6 @@ public abstract class ActivityStarlineResultBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStarlineResultBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component makes this equal to the deprecated overload called with no component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -73,7 +69,6 @@ public abstract class ActivityStarlineResultBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityStarlineResultBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -86,7 +81,6 @@ public abstract class ActivityStarlineResultBinding extends ViewDataBinding {
   }
 
   public static ActivityStarlineResultBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,8 +150,6 @@ public abstract class ActivitySupportChatBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySupportChatBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -168,8 +164,6 @@ public abstract class ActivitySupportChatBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySupportChatBinding inflate(@NonNull LayoutInflater inflater) {
-        // Same initializing read of the mapper as in the three-argument inflate.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -187,9 +181,6 @@ public abstract class ActivitySupportChatBinding extends ViewDataBinding {
     }
 
     public static ActivitySupportChatBinding bind(@NonNull View view) {
-        // Reads the mapper first, as the inflate overloads do, so DataBindingUtil is set up before
-        // binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

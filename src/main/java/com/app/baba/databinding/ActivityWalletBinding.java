@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.baba.AppResources;
@@ -52,7 +50,6 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // No parent is given, so the root is inflated detached and the parent's layout params are
         // not applied.
         return inflate(inflater, null);
@@ -60,7 +57,6 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
     @NonNull
     public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The non-deprecated overloads pass a null binding component, using the default one.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -81,7 +77,6 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
                 parent, attachToParent, bindingComponent);
     }
     public static ActivityWalletBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.baba.AppResources;
@@ -80,7 +78,6 @@ public abstract class ActivityWithdrawFundsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWithdrawFundsBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Without a parent the root is inflated detached, so parent layout params are not applied
         // and nothing is attached.
         return inflate(inflater, null);
@@ -88,7 +85,6 @@ public abstract class ActivityWithdrawFundsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityWithdrawFundsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Passes a null binding component, so the default one is used.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -110,7 +106,6 @@ public abstract class ActivityWithdrawFundsBinding extends ViewDataBinding {
                 AppResources.layout.activity_withdraw_funds, parent, attachToParent, bindingComponent);
     }
     public static ActivityWithdrawFundsBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Binds an existing view with the default component; the view must be the root of
         // activity_withdraw_funds for the cast to hold.
         return bind(view, null);

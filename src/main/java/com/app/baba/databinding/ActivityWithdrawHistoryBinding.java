@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,14 +59,12 @@ public abstract class ActivityWithdrawHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWithdrawHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflates detached with no parent, so parent layout params are not applied.
         return inflate(inflater, null);
     }
     @NonNull
     public static ActivityWithdrawHistoryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Delegates with a null binding component, which selects the default one.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -90,7 +86,6 @@ public abstract class ActivityWithdrawHistoryBinding extends ViewDataBinding {
                 AppResources.layout.activity_withdraw_history, parent, attachToParent, bindingComponent);
     }
     public static ActivityWithdrawHistoryBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Binds an existing view using the default component; the view must be the root of
         // activity_withdraw_history.
         return bind(view, null);

@@ -80,31 +80,31 @@ public final class BankItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.tvBranchName;
-      TextView tvBranchName = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView tvBranchName = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvBranchName == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_account_holder_name;
-      TextView txtAccountHolderName = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtAccountHolderName = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtAccountHolderName == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_account_number;
-      TextView txtAccountNumber = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtAccountNumber = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtAccountNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_bank_name;
-      TextView txtBankName = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtBankName = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtBankName == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_ifsc_code;
-      TextView txtIfscCode = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtIfscCode = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtIfscCode == null) {
         break missingId;
       }

@@ -150,19 +150,19 @@ public final class BidHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.divider1;
-      View divider1 = EdgeToEdgeUtil.find(id, rootView);
+      View divider1 = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (divider1 == null) {
         break missingId;
       }
 
       id = AppResources.id.divider2;
-      View divider2 = EdgeToEdgeUtil.find(id, rootView);
+      View divider2 = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (divider2 == null) {
         break missingId;
       }
 
       id = AppResources.id.divider3;
-      View divider3 = EdgeToEdgeUtil.find(id, rootView);
+      View divider3 = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (divider3 == null) {
         break missingId;
       }
@@ -170,103 +170,103 @@ public final class BidHistoryItemBinding implements ViewBinding {
       id = AppResources.id.img_status;
       // A null result counts as missing. A non-null view of the wrong class is not caught by that
       // check and fails on the cast with ClassCastException instead.
-      ImageView imgStatus = (ImageView) EdgeToEdgeUtil.find(id, rootView);
+      ImageView imgStatus = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.label_bid_date;
-      TextView labelBidDate = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView labelBidDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (labelBidDate == null) {
         break missingId;
       }
 
       id = AppResources.id.label_bid_id;
-      TextView labelBidId = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView labelBidId = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (labelBidId == null) {
         break missingId;
       }
 
       id = AppResources.id.label_digits;
-      TextView labelDigits = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView labelDigits = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (labelDigits == null) {
         break missingId;
       }
 
       id = AppResources.id.label_game_type;
-      TextView labelGameType = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView labelGameType = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (labelGameType == null) {
         break missingId;
       }
 
       id = AppResources.id.labelPana;
-      TextView labelPana = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView labelPana = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (labelPana == null) {
         break missingId;
       }
 
       id = AppResources.id.label_points;
-      TextView labelPoints = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView labelPoints = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (labelPoints == null) {
         break missingId;
       }
 
       id = AppResources.id.label_trans_date;
-      TextView labelTransDate = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView labelTransDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (labelTransDate == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView title = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tvPana;
-      TextView tvPana = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView tvPana = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvPana == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_bid_date;
-      TextView txtBidDate = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtBidDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtBidDate == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_bid_id;
-      TextView txtBidId = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtBidId = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtBidId == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_digit;
-      TextView txtDigit = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtDigit = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtDigit == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_game_type;
-      TextView txtGameType = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtGameType = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtGameType == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_points;
-      TextView txtPoints = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtPoints = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtPoints == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_status;
-      TextView txtStatus = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtStatus = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_trans_date;
-      TextView txtTransDate = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView txtTransDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtTransDate == null) {
         break missingId;
       }

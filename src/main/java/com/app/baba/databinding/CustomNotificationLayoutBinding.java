@@ -92,19 +92,19 @@ public final class CustomNotificationLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.customBody;
-      TextView customBody = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView customBody = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (customBody == null) {
         break missingId;
       }
 
       id = AppResources.id.customImageView;
-      ImageView customImageView = (ImageView) EdgeToEdgeUtil.find(id, rootView);
+      ImageView customImageView = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (customImageView == null) {
         break missingId;
       }
 
       id = AppResources.id.customTitle;
-      TextView customTitle = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView customTitle = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (customTitle == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class CustomNotificationLayoutBinding implements ViewBinding {
       id = AppResources.id.layoutHeightWidth;
       // Fails with ClassCastException, not the missing-view exception, if the view exists but is
       // not a LinearLayout.
-      LinearLayout layoutHeightWidth = (LinearLayout) EdgeToEdgeUtil.find(id, rootView);
+      LinearLayout layoutHeightWidth = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (layoutHeightWidth == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutStart;
-      LinearLayout layoutStart = (LinearLayout) EdgeToEdgeUtil.find(id, rootView);
+      LinearLayout layoutStart = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (layoutStart == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSystemTime;
-      TextView tvSystemTime = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView tvSystemTime = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvSystemTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTimeSent;
-      TextView tvTimeSent = (TextView) EdgeToEdgeUtil.find(id, rootView);
+      TextView tvTimeSent = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvTimeSent == null) {
         break missingId;
       }

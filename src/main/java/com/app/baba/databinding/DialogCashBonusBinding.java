@@ -1,8 +1,8 @@
 package com.app.baba.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,22 +76,22 @@ public final class DialogCashBonusBinding implements ViewBinding {
     // no later view is searched.
     missingId: {
       id = AppResources.id.btn_ok;
-      TextView btnOk = EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView btnOk = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnOk == null) {
         break missingId;
       }
       id = AppResources.id.close_dialog;
-      ImageView closeDialog = EdgeToEdgeUtil.findChildView(id, rootView);
+      ImageView closeDialog = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (closeDialog == null) {
         break missingId;
       }
       id = AppResources.id.img_open_close;
-      LottieAnimationView imgOpenClose = EdgeToEdgeUtil.findChildView(id, rootView);
+      LottieAnimationView imgOpenClose = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (imgOpenClose == null) {
         break missingId;
       }
       id = AppResources.id.txt_desc;
-      TextView txtDesc = EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtDesc = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtDesc == null) {
         break missingId;
       }

@@ -7,8 +7,6 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -94,8 +92,6 @@ public abstract class DialogCloseMarketBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogCloseMarketBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the data binding runtime is loaded.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With a single null argument this resolves to the component overload. The root then has no
     // parent and is not attached.
     return inflate(inflater, null);
@@ -104,8 +100,6 @@ public abstract class DialogCloseMarketBinding extends ViewDataBinding {
   @NonNull
   public static DialogCloseMarketBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure the data binding runtime is loaded.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -130,8 +124,6 @@ public abstract class DialogCloseMarketBinding extends ViewDataBinding {
    * that layout ID.
    */
   public static DialogCloseMarketBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure the data binding runtime is loaded.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

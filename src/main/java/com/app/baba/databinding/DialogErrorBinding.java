@@ -1,8 +1,8 @@
 package com.app.baba.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,17 +70,17 @@ public final class DialogErrorBinding implements ViewBinding {
     // search, and its resource name goes into the NullPointerException message.
     missingId: {
       id = AppResources.id.btn_ok;
-      TextView btnOk = EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView btnOk = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnOk == null) {
         break missingId;
       }
       id = AppResources.id.close_ly;
-      LinearLayout closeLy = EdgeToEdgeUtil.findChildView(id, rootView);
+      LinearLayout closeLy = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (closeLy == null) {
         break missingId;
       }
       id = AppResources.id.txt_msg;
-      TextView txtMsg = EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtMsg = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtMsg == null) {
         break missingId;
       }

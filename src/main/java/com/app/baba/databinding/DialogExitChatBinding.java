@@ -7,8 +7,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.baba.AppResources;
@@ -37,8 +35,6 @@ public abstract class DialogExitChatBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogExitChatBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the data binding runtime is loaded.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A single null argument picks the component overload, so the root gets no parent and is not
     // attached.
     return inflate(inflater, null);
@@ -47,8 +43,6 @@ public abstract class DialogExitChatBinding extends ViewDataBinding {
   @NonNull
   public static DialogExitChatBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure the data binding runtime is loaded.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -69,8 +63,6 @@ public abstract class DialogExitChatBinding extends ViewDataBinding {
   }
 
   public static DialogExitChatBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure the data binding runtime is loaded.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must be the root of a dialog_exit_chat layout.
     return bind(view, null);
   }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.baba.AppResources;
@@ -202,8 +200,6 @@ public abstract class DialogFilterBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the data binding runtime is loaded.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A single null argument resolves to the component overload. The root therefore gets no parent
     // and is not attached.
     return inflate(inflater, null);
@@ -212,8 +208,6 @@ public abstract class DialogFilterBinding extends ViewDataBinding {
   @NonNull
   public static DialogFilterBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure the data binding runtime is loaded.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // When attachToRoot is true, root should be the container the dialog content goes into.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -235,8 +229,6 @@ public abstract class DialogFilterBinding extends ViewDataBinding {
   }
 
   public static DialogFilterBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure the data binding runtime is loaded.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must be the root of a dialog_filter layout, because the binding is looked up by
     // that layout ID.
     return bind(view, null);

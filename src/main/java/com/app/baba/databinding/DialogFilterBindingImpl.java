@@ -1,7 +1,7 @@
 package com.app.baba.databinding;
 
-import adapters.BankClickListener;
-import bindings.TextBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -82,7 +82,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
     // Inverse Binding Event Handlers: write the checkbox state back into the view model
     private InverseBindingListener checkKalyanandroidCheckedAttrChanged = new InverseBindingListener() {
         // Runs when the checkKalyan box's checked state changes on the view side. The new state is
-        // read from the box and handed to l on vmDlg.checkKalyan. If there is no view model or the
+        // read from the box and handed to setValue on vmDlg.checkKalyan. If there is no view model or the
         // field is null, the change is dropped and only the box shows it. The inverse listeners
         // below follow the same pattern, each for its own box and field.
         @Override
@@ -99,7 +99,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckKalyanJavaLangObjectNull = (vmDlgCheckKalyan) != (null);
                 if (vmDlgCheckKalyanJavaLangObjectNull) {
-                    vmDlgCheckKalyan.l((callbackArg_0));
+                    vmDlgCheckKalyan.setValue((callbackArg_0));
                 }
             }
         }
@@ -119,7 +119,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckKalyanNightJavaLangObjectNull = (vmDlgCheckKalyanNight) != (null);
                 if (vmDlgCheckKalyanNightJavaLangObjectNull) {
-                    vmDlgCheckKalyanNight.l((callbackArg_0));
+                    vmDlgCheckKalyanNight.setValue((callbackArg_0));
                 }
             }
         }
@@ -139,7 +139,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckKarnatakaDayJavaLangObjectNull = (vmDlgCheckKarnatakaDay) != (null);
                 if (vmDlgCheckKarnatakaDayJavaLangObjectNull) {
-                    vmDlgCheckKarnatakaDay.l((callbackArg_0));
+                    vmDlgCheckKarnatakaDay.setValue((callbackArg_0));
                 }
             }
         }
@@ -159,7 +159,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckKarnatakaNightJavaLangObjectNull = (vmDlgCheckKarnatakaNight) != (null);
                 if (vmDlgCheckKarnatakaNightJavaLangObjectNull) {
-                    vmDlgCheckKarnatakaNight.l((callbackArg_0));
+                    vmDlgCheckKarnatakaNight.setValue((callbackArg_0));
                 }
             }
         }
@@ -179,7 +179,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckLossJavaLangObjectNull = (vmDlgCheckLoss) != (null);
                 if (vmDlgCheckLossJavaLangObjectNull) {
-                    vmDlgCheckLoss.l((callbackArg_0));
+                    vmDlgCheckLoss.setValue((callbackArg_0));
                 }
             }
         }
@@ -199,7 +199,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckMadhurDayJavaLangObjectNull = (vmDlgCheckMadhurDay) != (null);
                 if (vmDlgCheckMadhurDayJavaLangObjectNull) {
-                    vmDlgCheckMadhurDay.l((callbackArg_0));
+                    vmDlgCheckMadhurDay.setValue((callbackArg_0));
                 }
             }
         }
@@ -219,7 +219,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckMadhurNightJavaLangObjectNull = (vmDlgCheckMadhurNight) != (null);
                 if (vmDlgCheckMadhurNightJavaLangObjectNull) {
-                    vmDlgCheckMadhurNight.l((callbackArg_0));
+                    vmDlgCheckMadhurNight.setValue((callbackArg_0));
                 }
             }
         }
@@ -239,7 +239,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckMainBazarJavaLangObjectNull = (vmDlgCheckMainBazar) != (null);
                 if (vmDlgCheckMainBazarJavaLangObjectNull) {
-                    vmDlgCheckMainBazar.l((callbackArg_0));
+                    vmDlgCheckMainBazar.setValue((callbackArg_0));
                 }
             }
         }
@@ -259,7 +259,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckMilanDayJavaLangObjectNull = (vmDlgCheckMilanDay) != (null);
                 if (vmDlgCheckMilanDayJavaLangObjectNull) {
-                    vmDlgCheckMilanDay.l((callbackArg_0));
+                    vmDlgCheckMilanDay.setValue((callbackArg_0));
                 }
             }
         }
@@ -279,7 +279,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckMilanNightJavaLangObjectNull = (vmDlgCheckMilanNight) != (null);
                 if (vmDlgCheckMilanNightJavaLangObjectNull) {
-                    vmDlgCheckMilanNight.l((callbackArg_0));
+                    vmDlgCheckMilanNight.setValue((callbackArg_0));
                 }
             }
         }
@@ -299,7 +299,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckPendingJavaLangObjectNull = (vmDlgCheckPending) != (null);
                 if (vmDlgCheckPendingJavaLangObjectNull) {
-                    vmDlgCheckPending.l((callbackArg_0));
+                    vmDlgCheckPending.setValue((callbackArg_0));
                 }
             }
         }
@@ -319,7 +319,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckRajdhaniDayJavaLangObjectNull = (vmDlgCheckRajdhaniDay) != (null);
                 if (vmDlgCheckRajdhaniDayJavaLangObjectNull) {
-                    vmDlgCheckRajdhaniDay.l((callbackArg_0));
+                    vmDlgCheckRajdhaniDay.setValue((callbackArg_0));
                 }
             }
         }
@@ -339,7 +339,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckRajdhaniNightJavaLangObjectNull = (vmDlgCheckRajdhaniNight) != (null);
                 if (vmDlgCheckRajdhaniNightJavaLangObjectNull) {
-                    vmDlgCheckRajdhaniNight.l((callbackArg_0));
+                    vmDlgCheckRajdhaniNight.setValue((callbackArg_0));
                 }
             }
         }
@@ -359,7 +359,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckSrideviJavaLangObjectNull = (vmDlgCheckSridevi) != (null);
                 if (vmDlgCheckSrideviJavaLangObjectNull) {
-                    vmDlgCheckSridevi.l((callbackArg_0));
+                    vmDlgCheckSridevi.setValue((callbackArg_0));
                 }
             }
         }
@@ -379,7 +379,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckSrideviNightJavaLangObjectNull = (vmDlgCheckSrideviNight) != (null);
                 if (vmDlgCheckSrideviNightJavaLangObjectNull) {
-                    vmDlgCheckSrideviNight.l((callbackArg_0));
+                    vmDlgCheckSrideviNight.setValue((callbackArg_0));
                 }
             }
         }
@@ -399,7 +399,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckSupremeDayJavaLangObjectNull = (vmDlgCheckSupremeDay) != (null);
                 if (vmDlgCheckSupremeDayJavaLangObjectNull) {
-                    vmDlgCheckSupremeDay.l((callbackArg_0));
+                    vmDlgCheckSupremeDay.setValue((callbackArg_0));
                 }
             }
         }
@@ -419,7 +419,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckSupremeNightJavaLangObjectNull = (vmDlgCheckSupremeNight) != (null);
                 if (vmDlgCheckSupremeNightJavaLangObjectNull) {
-                    vmDlgCheckSupremeNight.l((callbackArg_0));
+                    vmDlgCheckSupremeNight.setValue((callbackArg_0));
                 }
             }
         }
@@ -439,7 +439,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckTimeBazarJavaLangObjectNull = (vmDlgCheckTimeBazar) != (null);
                 if (vmDlgCheckTimeBazarJavaLangObjectNull) {
-                    vmDlgCheckTimeBazar.l((callbackArg_0));
+                    vmDlgCheckTimeBazar.setValue((callbackArg_0));
                 }
             }
         }
@@ -459,7 +459,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCheckWinJavaLangObjectNull = (vmDlgCheckWin) != (null);
                 if (vmDlgCheckWinJavaLangObjectNull) {
-                    vmDlgCheckWin.l((callbackArg_0));
+                    vmDlgCheckWin.setValue((callbackArg_0));
                 }
             }
         }
@@ -484,7 +484,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgCloseCheckedJavaLangObjectNull = (vmDlgCloseChecked) != (null);
                 if (vmDlgCloseCheckedJavaLangObjectNull) {
-                    vmDlgCloseChecked.l((callbackArg_0));
+                    vmDlgCloseChecked.setValue((callbackArg_0));
                 }
             }
         }
@@ -504,7 +504,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgFullCheckedJavaLangObjectNull = (vmDlgFullChecked) != (null);
                 if (vmDlgFullCheckedJavaLangObjectNull) {
-                    vmDlgFullChecked.l((callbackArg_0));
+                    vmDlgFullChecked.setValue((callbackArg_0));
                 }
             }
         }
@@ -524,7 +524,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                 vmDlgOpenCheckedJavaLangObjectNull = (vmDlgOpenChecked) != (null);
                 if (vmDlgOpenCheckedJavaLangObjectNull) {
-                    vmDlgOpenChecked.l((callbackArg_0));
+                    vmDlgOpenChecked.setValue((callbackArg_0));
                 }
             }
         }
@@ -1272,7 +1272,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
             // are attached. Every other box gets its state after setListeners has run. Reordering
             // these blocks changes whether the listeners are in place when the initial states are
             // applied.
-            BankClickListener.setChecked(this.checkBoxClose, vmDlgCloseCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxClose, vmDlgCloseCheckedGet);
         }
         // Listeners are attached only when bit 25 is set, and only invalidateAll sets it. They are
         // therefore installed on the first pass after construction and not again when the view
@@ -1283,99 +1283,99 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
             // number selects the case in _internalCallbackOnCheckedChanged: 1 to 3 are the open,
             // close and full boxes, 4 to 6 the win, loss and pending boxes, and 7 to 22 the
             // remaining boxes.
-            BankClickListener.setListeners(this.checkBoxClose, this.mCallback2, checkBoxCloseandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkBoxFull, this.mCallback3, checkBoxFullandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkBoxOpen, this.mCallback1, checkBoxOpenandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkKalyan, this.mCallback14, checkKalyanandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkKalyanNight, this.mCallback21, checkKalyanNightandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkKarnatakaDay, this.mCallback7, checkKarnatakaDayandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkKarnatakaNight, this.mCallback15, checkKarnatakaNightandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkLoss, this.mCallback5, checkLossandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkMadhurDay, this.mCallback10, checkMadhurDayandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkMadhurNight, this.mCallback17, checkMadhurNightandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkMainBazar, this.mCallback22, checkMainBazarandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkMilanDay, this.mCallback12, checkMilanDayandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkMilanNight, this.mCallback19, checkMilanNightandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkPending, this.mCallback6, checkPendingandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkRajdhaniDay, this.mCallback11, checkRajdhaniDayandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkRajdhaniNight, this.mCallback20, checkRajdhaniNightandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkSridevi, this.mCallback8, checkSrideviandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkSrideviNight, this.mCallback16, checkSrideviNightandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkSupremeDay, this.mCallback13, checkSupremeDayandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkSupremeNight, this.mCallback18, checkSupremeNightandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkTimeBazar, this.mCallback9, checkTimeBazarandroidCheckedAttrChanged);
-            BankClickListener.setListeners(this.checkWin, this.mCallback4, checkWinandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBoxClose, this.mCallback2, checkBoxCloseandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBoxFull, this.mCallback3, checkBoxFullandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBoxOpen, this.mCallback1, checkBoxOpenandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkKalyan, this.mCallback14, checkKalyanandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkKalyanNight, this.mCallback21, checkKalyanNightandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkKarnatakaDay, this.mCallback7, checkKarnatakaDayandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkKarnatakaNight, this.mCallback15, checkKarnatakaNightandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkLoss, this.mCallback5, checkLossandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkMadhurDay, this.mCallback10, checkMadhurDayandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkMadhurNight, this.mCallback17, checkMadhurNightandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkMainBazar, this.mCallback22, checkMainBazarandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkMilanDay, this.mCallback12, checkMilanDayandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkMilanNight, this.mCallback19, checkMilanNightandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkPending, this.mCallback6, checkPendingandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkRajdhaniDay, this.mCallback11, checkRajdhaniDayandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkRajdhaniNight, this.mCallback20, checkRajdhaniNightandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkSridevi, this.mCallback8, checkSrideviandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkSrideviNight, this.mCallback16, checkSrideviNightandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkSupremeDay, this.mCallback13, checkSupremeDayandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkSupremeNight, this.mCallback18, checkSupremeNightandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkTimeBazar, this.mCallback9, checkTimeBazarandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkWin, this.mCallback4, checkWinandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x3000001L) != 0) {
-            BankClickListener.setChecked(this.checkBoxFull, vmDlgFullCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxFull, vmDlgFullCheckedGet);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
-            BankClickListener.setChecked(this.checkBoxOpen, vmDlgOpenCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxOpen, vmDlgOpenCheckedGet);
         }
         if ((dirtyFlags & 0x3000800L) != 0) {
-            BankClickListener.setChecked(this.checkKalyan, vmDlgCheckKalyanGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkKalyan, vmDlgCheckKalyanGet);
         }
         if ((dirtyFlags & 0x3080000L) != 0) {
-            BankClickListener.setChecked(this.checkKalyanNight, vmDlgCheckKalyanNightGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkKalyanNight, vmDlgCheckKalyanNightGet);
         }
         if ((dirtyFlags & 0x3008000L) != 0) {
-            BankClickListener.setChecked(this.checkKarnatakaDay, vmDlgCheckKarnatakaDayGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkKarnatakaDay, vmDlgCheckKarnatakaDayGet);
         }
         if ((dirtyFlags & 0x3000004L) != 0) {
-            BankClickListener.setChecked(this.checkKarnatakaNight, vmDlgCheckKarnatakaNightGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkKarnatakaNight, vmDlgCheckKarnatakaNightGet);
         }
         if ((dirtyFlags & 0x3800000L) != 0) {
-            BankClickListener.setChecked(this.checkLoss, vmDlgCheckLossGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkLoss, vmDlgCheckLossGet);
         }
         if ((dirtyFlags & 0x3010000L) != 0) {
-            BankClickListener.setChecked(this.checkMadhurDay, vmDlgCheckMadhurDayGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkMadhurDay, vmDlgCheckMadhurDayGet);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {
-            BankClickListener.setChecked(this.checkMadhurNight, vmDlgCheckMadhurNightGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkMadhurNight, vmDlgCheckMadhurNightGet);
         }
         if ((dirtyFlags & 0x3020000L) != 0) {
-            BankClickListener.setChecked(this.checkMainBazar, vmDlgCheckMainBazarGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkMainBazar, vmDlgCheckMainBazarGet);
         }
         if ((dirtyFlags & 0x3000002L) != 0) {
-            BankClickListener.setChecked(this.checkMilanDay, vmDlgCheckMilanDayGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkMilanDay, vmDlgCheckMilanDayGet);
         }
         if ((dirtyFlags & 0x3200000L) != 0) {
-            BankClickListener.setChecked(this.checkMilanNight, vmDlgCheckMilanNightGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkMilanNight, vmDlgCheckMilanNightGet);
         }
         if ((dirtyFlags & 0x3002000L) != 0) {
-            BankClickListener.setChecked(this.checkPending, vmDlgCheckPendingGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkPending, vmDlgCheckPendingGet);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
-            BankClickListener.setChecked(this.checkRajdhaniDay, vmDlgCheckRajdhaniDayGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkRajdhaniDay, vmDlgCheckRajdhaniDayGet);
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
-            BankClickListener.setChecked(this.checkRajdhaniNight, vmDlgCheckRajdhaniNightGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkRajdhaniNight, vmDlgCheckRajdhaniNightGet);
         }
         if ((dirtyFlags & 0x3040000L) != 0) {
-            BankClickListener.setChecked(this.checkSridevi, vmDlgCheckSrideviGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkSridevi, vmDlgCheckSrideviGet);
         }
         if ((dirtyFlags & 0x3000010L) != 0) {
-            BankClickListener.setChecked(this.checkSrideviNight, vmDlgCheckSrideviNightGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkSrideviNight, vmDlgCheckSrideviNightGet);
         }
         if ((dirtyFlags & 0x3004000L) != 0) {
-            BankClickListener.setChecked(this.checkSupremeDay, vmDlgCheckSupremeDayGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkSupremeDay, vmDlgCheckSupremeDayGet);
         }
         if ((dirtyFlags & 0x3100000L) != 0) {
-            BankClickListener.setChecked(this.checkSupremeNight, vmDlgCheckSupremeNightGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkSupremeNight, vmDlgCheckSupremeNightGet);
         }
         if ((dirtyFlags & 0x3000080L) != 0) {
-            BankClickListener.setChecked(this.checkTimeBazar, vmDlgCheckTimeBazarGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkTimeBazar, vmDlgCheckTimeBazarGet);
         }
         if ((dirtyFlags & 0x3000020L) != 0) {
-            BankClickListener.setChecked(this.checkWin, vmDlgCheckWinGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkWin, vmDlgCheckWinGet);
         }
         // The date labels use the same masks as the reads above. Each one changes only on its own
         // bit, a view model swap or a full invalidate.
         if ((dirtyFlags & 0x3000400L) != 0) {
-            TextBindings.setText(tvFromDate, vmDlgFromDateGet);
+            TextViewBindingAdapter.setText(tvFromDate, vmDlgFromDateGet);
         }
         if ((dirtyFlags & 0x3000040L) != 0) {
-            TextBindings.setText(tvToDate, vmDlgToDateGet);
+            TextViewBindingAdapter.setText(tvToDate, vmDlgToDateGet);
         }
     }
     // Listener Stub Implementations

@@ -1,8 +1,8 @@
 package com.app.baba.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import G1.d_2;
+import util.EdgeToEdgeUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.app.baba.AppResources;
  * View binding for the dialog_internet layout. The layout root must be a CardView containing a
  * TextView with id btn_ok.
  */
-public final class DialogInternetBinding implements a_2 {
+public final class DialogInternetBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -63,7 +63,7 @@ public final class DialogInternetBinding implements a_2 {
     // resource name.
     missingId: {
       id = AppResources.id.btn_ok;
-      TextView btnOk = (TextView) d_2.e(id, rootView);
+      TextView btnOk = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnOk == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.app.baba.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import G1.d_2;
+import util.EdgeToEdgeUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.app.baba.AppResources;
  * View binding for the dialog_logout layout. The layout root must be a CardView holding a TextView
  * with id btn_login.
  */
-public final class DialogLogoutBinding implements a_2 {
+public final class DialogLogoutBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -63,7 +63,7 @@ public final class DialogLogoutBinding implements a_2 {
     // than a binding being built with a null field.
     missingId: {
       id = AppResources.id.btn_login;
-      TextView btnLogin = (TextView) d_2.e(id, rootView);
+      TextView btnLogin = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnLogin == null) {
         break missingId;
       }

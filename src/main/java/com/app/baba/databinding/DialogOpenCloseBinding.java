@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.app.baba.AppResources;
 
@@ -55,8 +53,6 @@ public abstract class DialogOpenCloseBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogOpenCloseBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the binding util class is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
     // With two arguments, this resolves to the deprecated inflate(LayoutInflater, Object) with a
     // null component, so the view is inflated with no parent.
     return inflate(inflater, null);
@@ -65,7 +61,6 @@ public abstract class DialogOpenCloseBinding extends ViewDataBinding {
   @NonNull
   public static DialogOpenCloseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -74,7 +69,6 @@ public abstract class DialogOpenCloseBinding extends ViewDataBinding {
    */
   @Nullable
   public static DialogOpenCloseBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

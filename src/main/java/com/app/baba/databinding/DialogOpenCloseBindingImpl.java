@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
 
 import com.app.baba.AppResources;
 
@@ -21,7 +20,7 @@ import com.app.baba.AppResources;
 public class DialogOpenCloseBindingImpl extends DialogOpenCloseBinding {
 
     @Nullable
-    private static final r_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull

@@ -1,8 +1,8 @@
 package com.app.baba.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import G1.d_2;
+import util.EdgeToEdgeUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * View binding for dialog_query_selection. All seven child views are required, and the root must
  * be a MaterialCardView.
  */
-public final class DialogQuerySelectionBinding implements a_2 {
+public final class DialogQuerySelectionBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -93,43 +93,43 @@ public final class DialogQuerySelectionBinding implements a_2 {
     // later views are never looked up.
     missingId: {
       id = AppResources.id.btn_query_bids;
-      MaterialButton btnQueryBids = (MaterialButton) d_2.e(id, rootView);
+      MaterialButton btnQueryBids = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnQueryBids == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_query_cancel;
-      MaterialButton btnQueryCancel = (MaterialButton) d_2.e(id, rootView);
+      MaterialButton btnQueryCancel = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnQueryCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_query_deposit;
-      MaterialButton btnQueryDeposit = (MaterialButton) d_2.e(id, rootView);
+      MaterialButton btnQueryDeposit = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnQueryDeposit == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_query_other;
-      MaterialButton btnQueryOther = (MaterialButton) d_2.e(id, rootView);
+      MaterialButton btnQueryOther = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnQueryOther == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_query_result;
-      MaterialButton btnQueryResult = (MaterialButton) d_2.e(id, rootView);
+      MaterialButton btnQueryResult = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnQueryResult == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_query_withdraw;
-      MaterialButton btnQueryWithdraw = (MaterialButton) d_2.e(id, rootView);
+      MaterialButton btnQueryWithdraw = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnQueryWithdraw == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_query_dialog_title;
-      TextView tvQueryDialogTitle = (TextView) d_2.e(id, rootView);
+      TextView tvQueryDialogTitle = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvQueryDialogTitle == null) {
         break missingId;
       }

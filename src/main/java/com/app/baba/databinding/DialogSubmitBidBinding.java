@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.app.baba.AppResources;
 
@@ -84,8 +82,6 @@ public abstract class DialogSubmitBidBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSubmitBidBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the binding util class is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
     // With two arguments, this resolves to the deprecated inflate(LayoutInflater, Object) with a
     // null component, so the view is inflated with no parent.
     return inflate(inflater, null);
@@ -94,7 +90,6 @@ public abstract class DialogSubmitBidBinding extends ViewDataBinding {
   @NonNull
   public static DialogSubmitBidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     // A null component is passed, the same as in the other non-deprecated entry points.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -102,7 +97,6 @@ public abstract class DialogSubmitBidBinding extends ViewDataBinding {
   @Nullable
   public static DialogSubmitBidBinding bind(@NonNull View view) {
     // The result may be null, matching the Nullable annotation, so callers must check it.
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

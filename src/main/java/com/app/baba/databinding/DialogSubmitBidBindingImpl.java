@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
 
 import com.app.baba.AppResources;
 
@@ -24,7 +23,7 @@ import com.app.baba.AppResources;
 public class DialogSubmitBidBindingImpl extends DialogSubmitBidBinding {
 
     @Nullable
-    private static final r_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.app.baba.AppResources;
 
@@ -62,8 +60,6 @@ public abstract class DialogWithdrawBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the binding util class is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
     // With two arguments, this resolves to the deprecated inflate(LayoutInflater, Object) with a
     // null component, so the view is inflated with no parent.
     return inflate(inflater, null);
@@ -72,7 +68,6 @@ public abstract class DialogWithdrawBinding extends ViewDataBinding {
   @NonNull
   public static DialogWithdrawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     // A null component is passed, the same as in the other non-deprecated entry points.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -80,7 +75,6 @@ public abstract class DialogWithdrawBinding extends ViewDataBinding {
   @Nullable
   public static DialogWithdrawBinding bind(@NonNull View view) {
     // The result may be null, so callers must check it before using any field.
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

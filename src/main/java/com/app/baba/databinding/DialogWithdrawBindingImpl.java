@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
 
 import com.app.baba.AppResources;
 
@@ -20,7 +19,7 @@ import com.app.baba.AppResources;
 public class DialogWithdrawBindingImpl extends DialogWithdrawBinding {
 
     @Nullable
-    private static final r_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull

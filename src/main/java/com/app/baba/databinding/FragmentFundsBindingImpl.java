@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.baba.AppResources;
 import com.app.baba.viewmodel.SharedViewModel;
@@ -125,14 +124,14 @@ public class FragmentFundsBindingImpl extends FragmentFundsBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeVmWalletAmount((C_2) object, fieldId);
+            return onChangeVmWalletAmount((MutableLiveData) object, fieldId);
     }
     return false;
   }
   /**
    * Only field id 0 marks the amount dirty. Any other id is ignored and returns false.
    */
-  private boolean onChangeVmWalletAmount(C_2 VmWalletAmount, int fieldId) {
+  private boolean onChangeVmWalletAmount(MutableLiveData VmWalletAmount, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -147,7 +146,7 @@ public class FragmentFundsBindingImpl extends FragmentFundsBinding {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    A_2 vmWalletAmount = null;
+    MutableLiveData vmWalletAmount = null;
     // The flags are copied and cleared under the lock, so a change that arrives during binding
     // sets new bits and triggers another pass instead of being lost.
     synchronized(this) {
@@ -170,8 +169,8 @@ public class FragmentFundsBindingImpl extends FragmentFundsBinding {
 
 
         if (vmWalletAmount != null) {
-          // read vm.walletAmount.d()
-          vmWalletAmountDWalletAmount = (java.lang.String) vmWalletAmount.d();
+          // read vm.walletAmount.getValue()
+          vmWalletAmountDWalletAmount = (java.lang.String) vmWalletAmount.getValue();
         }
 
 
@@ -181,7 +180,7 @@ public class FragmentFundsBindingImpl extends FragmentFundsBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      TextBinding.setText(this.txtAmount, vmWalletAmountDWalletAmount);
+      TextViewBindingAdapter.setText(this.txtAmount, vmWalletAmountDWalletAmount);
     }
   }
 }

@@ -8,15 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baba.AppResources;
@@ -136,14 +135,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeVmHeaderText((C_2) object, fieldId);
+            return onChangeVmHeaderText((MutableLiveData) object, fieldId);
     }
     return false;
   }
   /**
    * Only field id 0 marks headerText dirty. Any other id is ignored.
    */
-  private boolean onChangeVmHeaderText(C_2 VmHeaderText, int fieldId) {
+  private boolean onChangeVmHeaderText(MutableLiveData VmHeaderText, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -158,7 +157,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    A_2 vmHeaderText = null;
+    MutableLiveData vmHeaderText = null;
     // The flags are copied and cleared under the lock, so changes made during binding schedule
     // another pass instead of being lost.
     synchronized(this) {
@@ -180,15 +179,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
 
         if (vmHeaderText != null) {
-          // read vm.headerText.d()
-          vmHeaderTextDHeaderString = (java.lang.String) vmHeaderText.d();
+          // read vm.headerText.getValue()
+          vmHeaderTextDHeaderString = (java.lang.String) vmHeaderText.getValue();
         }
     }
     // There is no String.valueOf here, unlike the funds binding. A missing vm or headerText value
-    // passes null, not the text "null", to TextBinding.setText.
+    // passes null, not the text "null", to TextViewBindingAdapter.setText.
     if ((dirtyFlags & 0x7L) != 0) {
 
-      TextBinding.setText(this.descTxt, vmHeaderTextDHeaderString);
+      TextViewBindingAdapter.setText(this.descTxt, vmHeaderTextDHeaderString);
     }
   }
 }

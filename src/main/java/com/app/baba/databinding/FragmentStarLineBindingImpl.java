@@ -240,10 +240,10 @@ public class FragmentStarLineBindingImpl extends FragmentStarLineBinding  {
                 singleDigitText = sizeGamesGreaterThan0 ? gamesGet0Rate : "";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            textbindings.Text.setText(this.mtvDoublePanaResult, doublePanaText);
-            textbindings.Text.setText(this.mtvSingleDigitResult, singleDigitText);
-            textbindings.Text.setText(this.mtvSinglePanaResult, singlePanaText);
-            textbindings.Text.setText(this.mtvTriplePanaResult, triplePanaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvDoublePanaResult, doublePanaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvSingleDigitResult, singleDigitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvSinglePanaResult, singlePanaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvTriplePanaResult, triplePanaText);
         }
     }
     /**

@@ -1,6 +1,6 @@
 package com.app.baba.databinding;
 
-import G1.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;

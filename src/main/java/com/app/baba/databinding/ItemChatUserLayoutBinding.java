@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +76,6 @@ public abstract class ItemChatUserLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ItemChatUserLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -93,7 +90,6 @@ public abstract class ItemChatUserLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemChatUserLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -108,7 +104,6 @@ public abstract class ItemChatUserLayoutBinding extends ViewDataBinding {
      * Binds a view that is already inflated. The view must be the root of item_chat_user_layout.
      */
     public static ItemChatUserLayoutBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

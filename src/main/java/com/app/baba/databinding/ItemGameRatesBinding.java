@@ -1,6 +1,6 @@
 package com.app.baba.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.EdgeToEdgeUtil;
 

@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.baba.AppResources;
@@ -56,7 +54,6 @@ public abstract class ItemJackpotBinding extends ViewDataBinding {
     @NonNull
     public static ItemJackpotBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -71,7 +68,6 @@ public abstract class ItemJackpotBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemJackpotBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated detached from any parent.
         return inflate(inflater, null);
     }
@@ -87,7 +83,6 @@ public abstract class ItemJackpotBinding extends ViewDataBinding {
      * The view must be the root of an inflated item_jackpot layout.
      */
     public static ItemJackpotBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -136,12 +136,12 @@ public class ItemJackpotBindingImpl extends ItemJackpotBinding  {
 
             com.app.baba.adapters.bindingadapters.BindingAdapters.setEnableUntil(this.llPlayGame, hours);
             // The result is shown in mboundView2. mtvTriplePanaResult is not set by this method.
-            TextBindings.TextViewAdapter.setText(this.mboundView2, mboundView2HoursResult);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2HoursResult);
             com.app.baba.adapters.bindingadapters.BindingAdapters.setStatusIcon(this.mboundView5, hours);
-            TextBindings.TextViewAdapter.setText(this.mtvStatus, mtvStatusHoursLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvStatus, mtvStatusHoursLabel);
             // The colour adapter runs after the label text is set on the same view.
             com.app.baba.adapters.bindingadapters.BindingAdapters.setTimeBasedColor(this.mtvStatus, hours);
-            TextBindings.TextViewAdapter.setText(this.mtvTime, mtvTimeHoursTimeGetProcessedTimeEmptyStringHoursGetProcessedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvTime, mtvTimeHoursTimeGetProcessedTimeEmptyStringHoursGetProcessedTime);
         }
     }
     // dirty flag

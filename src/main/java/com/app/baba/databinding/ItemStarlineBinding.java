@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.baba.AppResources;
@@ -63,7 +61,6 @@ public abstract class ItemStarlineBinding extends ViewDataBinding {
     @NonNull
     public static ItemStarlineBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -78,7 +75,6 @@ public abstract class ItemStarlineBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemStarlineBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated detached from any parent.
         return inflate(inflater, null);
     }
@@ -94,7 +90,6 @@ public abstract class ItemStarlineBinding extends ViewDataBinding {
      * The view must be the root of an inflated item_starline layout.
      */
     public static ItemStarlineBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

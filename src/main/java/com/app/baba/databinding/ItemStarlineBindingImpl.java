@@ -148,10 +148,10 @@ public class ItemStarlineBindingImpl extends ItemStarlineBinding {
             // and a colour from it.
             com.app.baba.adapters.bindingadapters.BindingAdapters.setEnableUntil(this.llPlayGame, hours);
             com.app.baba.adapters.bindingadapters.BindingAdapters.setStatusIcon(this.mboundView5, hours);
-            textsupport.TextBindings.setText(this.mtvResult, hoursResult);
-            textsupport.TextBindings.setText(this.mtvStatus, hoursLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvResult, hoursResult);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvStatus, hoursLabel);
             com.app.baba.adapters.bindingadapters.BindingAdapters.setTimeBasedColor(this.mtvStatus, hours);
-            textsupport.TextBindings.setText(this.mtvTime, hoursTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvTime, hoursTime);
         }
     }
     // dirty flag

@@ -1,8 +1,8 @@
 package com.app.baba.databinding;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewsupport.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the app bar views; bind throws rather than return a binding with a null view.
  */
-public final class LayoutAppbarBinding implements RootBinding {
+public final class LayoutAppbarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -1,8 +1,8 @@
 package com.app.baba.databinding;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewsupport.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds the wallet app bar; the root view also serves as appBar.
  */
-public final class LayoutAppbarWalletBinding implements RootBinding {
+public final class LayoutAppbarWalletBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -1,6 +1,6 @@
 package com.app.baba.databinding;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.app.baba.AppResources;
 /**
  * Binding for a layout whose only referenced view is its root.
  */
-public final class LayoutReferAppbarBinding implements RootBinding {
+public final class LayoutReferAppbarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     private LayoutReferAppbarBinding(@NonNull ConstraintLayout rootView) {

@@ -1,8 +1,8 @@
 package com.app.baba.databinding;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewsupport.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.app.baba.AppResources;
 /**
  * Holds the refer banner's illustration, its text and the amount view.
  */
-public final class LayoutReferBannerBinding implements RootBinding {
+public final class LayoutReferBannerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -1,6 +1,6 @@
 package com.app.baba.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.EdgeToEdgeUtil;
 
@@ -23,7 +23,7 @@ import com.app.baba.AppResources;
  * Holds the views of layout_share_section, looked up once by bind. Every field is non-null after
  * construction, and rootView and shareSection refer to the same view.
  */
-public final class LayoutShareSectionBinding implements RootBinding {
+public final class LayoutShareSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.app.baba.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.EdgeToEdgeUtil;
 
@@ -18,7 +18,7 @@ import com.app.baba.AppResources;
 /**
  * Views of list_item2. It has the same three text fields as ListItemBinding but no delete button.
  */
-public final class ListItem2Binding implements RootBinding {
+public final class ListItem2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

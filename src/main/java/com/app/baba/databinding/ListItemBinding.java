@@ -1,6 +1,6 @@
 package com.app.baba.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.EdgeToEdgeUtil;
 
@@ -20,7 +20,7 @@ import com.app.baba.AppResources;
  * Views of list_item. It has the same text fields as ListItem2Binding plus the delete button,
  * which is looked up first.
  */
-public final class ListItemBinding implements RootBinding {
+public final class ListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.app.baba.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.EdgeToEdgeUtil;
 
@@ -18,7 +18,7 @@ import com.app.baba.AppResources;
 /**
  * Binds loading_dialog. Its only required child is the Lottie animation view.
  */
-public final class LoadingDialogBinding implements RootBinding {
+public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

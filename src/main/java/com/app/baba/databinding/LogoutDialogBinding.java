@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.baba.AppResources;
@@ -42,16 +40,12 @@ public abstract class LogoutDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static LogoutDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // Touches DataBindingUtil so it is initialized; no default component is passed.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static LogoutDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Touches DataBindingUtil so it is initialized; no default component is passed.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -74,8 +68,6 @@ public abstract class LogoutDialogBinding extends ViewDataBinding {
   }
 
   public static LogoutDialogBinding bind(@NonNull View view) {
-    // Touches DataBindingUtil so it is initialized; no default component is passed.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package com.app.baba.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.EdgeToEdgeUtil;
 
@@ -22,7 +22,7 @@ import com.app.baba.AppResources;
  * Holds the ten required views of market_item. bind fails if any of them is missing, including the
  * VideoView.
  */
-public final class MarketItemBinding implements RootBinding {
+public final class MarketItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -117,68 +117,68 @@ public final class MarketItemsBinding implements ViewBinding {
       id = AppResources.id.imgInfo;
       // Each cast assumes the layout puts this ID on a view of the matching type. Any other type
       // throws ClassCastException instead of the missing-view error.
-      ImageView imgInfo = (ImageView) EdgeToEdgeUtil.findChildView(id, rootView);
+      ImageView imgInfo = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = AppResources.id.imgOpenClose;
-      ImageView imgOpenClose = (ImageView) EdgeToEdgeUtil.findChildView(id, rootView);
+      ImageView imgOpenClose = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (imgOpenClose == null) {
         break missingId;
       }
 
       id = AppResources.id.separator;
       // Plain View with no cast, so a view of any type carrying this ID is accepted.
-      View separator = EdgeToEdgeUtil.findChildView(id, rootView);
+      View separator = EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (separator == null) {
         break missingId;
       }
 
       id = AppResources.id.timeRow;
-      ConstraintLayout timeRow = (ConstraintLayout) EdgeToEdgeUtil.findChildView(id, rootView);
+      ConstraintLayout timeRow = (ConstraintLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (timeRow == null) {
         break missingId;
       }
 
       id = AppResources.id.tvBidStatus;
-      MaterialTextView tvBidStatus = (MaterialTextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      MaterialTextView tvBidStatus = (MaterialTextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvBidStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCloseBidTime;
-      TextView tvCloseBidTime = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView tvCloseBidTime = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvCloseBidTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCloseBidTimeLabel;
-      TextView tvCloseBidTimeLabel = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView tvCloseBidTimeLabel = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvCloseBidTimeLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.tvMarketName;
-      MaterialTextView tvMarketName = (MaterialTextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      MaterialTextView tvMarketName = (MaterialTextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvMarketName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvMarketResult;
-      MaterialTextView tvMarketResult = (MaterialTextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      MaterialTextView tvMarketResult = (MaterialTextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvMarketResult == null) {
         break missingId;
       }
 
       id = AppResources.id.tvOpenBidTime;
-      TextView tvOpenBidTime = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView tvOpenBidTime = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvOpenBidTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tvOpenBidTimeLabel;
-      TextView tvOpenBidTimeLabel = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView tvOpenBidTimeLabel = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvOpenBidTimeLabel == null) {
         break missingId;
       }

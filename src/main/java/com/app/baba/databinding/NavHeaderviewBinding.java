@@ -66,13 +66,13 @@ public final class NavHeaderviewBinding implements ViewBinding {
     // message names that view.
     missingId: {
       id = AppResources.id.txt_number;
-      TextView txtNumber = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtNumber = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_username;
-      TextView txtUsername = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtUsername = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtUsername == null) {
         break missingId;
       }

@@ -99,43 +99,43 @@ public final class NavigationViewBinding implements ViewBinding {
       // The remaining children are looked up in order. The first null result leaves the block with
       // id still naming that view.
       id = AppResources.id.imgNext;
-      ImageView imgNext = (ImageView) EdgeToEdgeUtil.findChildView(id, rootView);
+      ImageView imgNext = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (imgNext == null) {
         break missingId;
       }
 
       id = AppResources.id.imgPrev;
-      ImageView imgPrev = (ImageView) EdgeToEdgeUtil.findChildView(id, rootView);
+      ImageView imgPrev = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (imgPrev == null) {
         break missingId;
       }
 
       id = AppResources.id.nextContainer;
-      LinearLayout nextContainer = (LinearLayout) EdgeToEdgeUtil.findChildView(id, rootView);
+      LinearLayout nextContainer = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (nextContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.pageNumContainer;
-      LinearLayout pageNumContainer = (LinearLayout) EdgeToEdgeUtil.findChildView(id, rootView);
+      LinearLayout pageNumContainer = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (pageNumContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.prevContainer;
-      LinearLayout prevContainer = (LinearLayout) EdgeToEdgeUtil.findChildView(id, rootView);
+      LinearLayout prevContainer = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (prevContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.tvNext;
-      TextView tvNext = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView tvNext = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvNext == null) {
         break missingId;
       }
 
       id = AppResources.id.tvPrev;
-      TextView tvPrev = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView tvPrev = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvPrev == null) {
         break missingId;
       }

@@ -95,43 +95,43 @@ public final class NotificationItemBinding implements ViewBinding {
       id = AppResources.id.btnClose;
       // A view with this ID that is not an AppCompatImageView makes the cast throw
       // ClassCastException rather than being reported as missing.
-      AppCompatImageView btnClose = (AppCompatImageView) EdgeToEdgeUtil.findChildView(id, rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (btnClose == null) {
         break missingId;
       }
 
       id = AppResources.id.cardNotification;
-      CardView cardNotification = (CardView) EdgeToEdgeUtil.findChildView(id, rootView);
+      CardView cardNotification = (CardView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (cardNotification == null) {
         break missingId;
       }
 
       id = AppResources.id.iconContainer;
-      FrameLayout iconContainer = (FrameLayout) EdgeToEdgeUtil.findChildView(id, rootView);
+      FrameLayout iconContainer = (FrameLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.imgIcon;
-      ImageView imgIcon = (ImageView) EdgeToEdgeUtil.findChildView(id, rootView);
+      ImageView imgIcon = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.textContainer;
-      LinearLayout textContainer = (LinearLayout) EdgeToEdgeUtil.findChildView(id, rootView);
+      LinearLayout textContainer = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (textContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.tvMessage;
-      TextView tvMessage = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView tvMessage = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView tvTitle = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class PassbookItemBinding implements ViewBinding {
       id = AppResources.id.gl1;
       // The Guideline must carry this ID in the layout even though it only positions other views.
       // Without it, bind fails like any other missing view.
-      Guideline gl1 = (Guideline) EdgeToEdgeUtil.findChildView(id, rootView);
+      Guideline gl1 = (Guideline) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (gl1 == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_currAmount;
-      TextView txtCurrAmount = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtCurrAmount = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtCurrAmount == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_particular;
-      TextView txtParticular = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtParticular = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtParticular == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_preAmount;
-      TextView txtPreAmount = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtPreAmount = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtPreAmount == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_transAmount;
-      TextView txtTransAmount = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtTransAmount = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtTransAmount == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_transAmount2;
-      TextView txtTransAmount2 = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtTransAmount2 = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtTransAmount2 == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_trans_date;
-      TextView txtTransDate = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtTransDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtTransDate == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ReferralListItemBinding implements ViewBinding {
     // message reports it by resource name.
     missingId: {
       id = AppResources.id.transtion_date;
-      TextView transtionDate = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView transtionDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (transtionDate == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_amount;
-      TextView txtAmount = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtAmount = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_phone_no;
-      TextView txtPhoneNo = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtPhoneNo = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtPhoneNo == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_username;
-      TextView txtUsername = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView txtUsername = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (txtUsername == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class SingleDigitItemviewBinding implements ViewBinding {
       id = AppResources.id.etPoint;
       // etPoint must be an EditText in the layout. Another type throws ClassCastException here
       // instead of the missing-view error.
-      EditText etPoint = (EditText) EdgeToEdgeUtil.findChildView(id, rootView);
+      EditText etPoint = (EditText) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (etPoint == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSingleDigit;
-      TextView tvSingleDigit = (TextView) EdgeToEdgeUtil.findChildView(id, rootView);
+      TextView tvSingleDigit = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
       if (tvSingleDigit == null) {
         break missingId;
       }

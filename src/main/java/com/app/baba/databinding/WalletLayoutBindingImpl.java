@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.baba.AppResources;
 import com.app.baba.viewmodel.SharedViewModel;
 
-import datautils.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class WalletLayoutBindingImpl extends WalletLayoutBinding  {
 
@@ -88,11 +87,11 @@ public class WalletLayoutBindingImpl extends WalletLayoutBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmWalletAmount((C_2) object, fieldId);
+                return onChangeVmWalletAmount((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmWalletAmount(C_2 VmWalletAmount, int fieldId) {
+    private boolean onChangeVmWalletAmount(MutableLiveData VmWalletAmount, int fieldId) {
         // Only field id 0 marks the amount dirty; any other id is ignored and reported as
         // unhandled.
         if (fieldId == 0) {
@@ -115,7 +114,7 @@ public class WalletLayoutBindingImpl extends WalletLayoutBinding  {
         }
         java.lang.String stringOfVmWalletAmountGetValue = null;
         com.app.baba.viewmodel.SharedViewModel vm = mVm;
-        A_2 vmWalletAmount = null;
+        MutableLiveData vmWalletAmount = null;
 
         // Mask 0x7 covers all three flags, so a vm swap, an amount change or a full invalidate
         // each recompute and reapply the text.
@@ -132,13 +131,13 @@ public class WalletLayoutBindingImpl extends WalletLayoutBinding  {
 
                 if (vmWalletAmount != null) {
                     // read vm.walletAmount.getValue()
-                    stringOfVmWalletAmountGetValue = (java.lang.String) vmWalletAmount.d();
+                    stringOfVmWalletAmountGetValue = (java.lang.String) vmWalletAmount.getValue();
                 }
                 // read String.valueOf(vm.walletAmount.getValue())
                 stringOfVmWalletAmountGetValue = java.lang.String.valueOf(stringOfVmWalletAmountGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindings.setText(this.txtAmount, stringOfVmWalletAmountGetValue);
+            TextViewBindingAdapter.setText(this.txtAmount, stringOfVmWalletAmountGetValue);
         }
     }
     // dirty flag

@@ -1,18 +1,15 @@
 package com.app.baba.dialogs;
 
-import dialogbuilder.DialogBuilder;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.app.baba.AppResources;
-
-import dialogparams.DialogParams;
 
 /**
  * Dialog the user cannot close by back press or outside touch; callers must dismiss it themselves.
@@ -34,8 +31,8 @@ public class LoadingDialogFragment extends DialogFragment {
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View dialogView = inflater.inflate(AppResources.layout.loading_dialog, null);
 
-        DialogBuilder builder = new DialogBuilder(requireContext(), AppResources.style.CustomDialogTheme);
-        ((DialogParams) builder.params).view = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), AppResources.style.CustomDialogTheme);
+        builder.setView(dialogView);
 
         Dialog dialog = builder.create();
         dialog.setCancelable(false); // prevent back-press dismiss

@@ -157,4 +157,33 @@ public class BidFragment extends Fragment {
         mBind.cvJackpotResult.subtitle.setText(AppResources.string.jackpot_result_subtitle);
         mBind.cvJackpotResult.icon.setImageResource(AppResources.drawable.result_icon);
     }
+
+    // Entry points used by BidClickListener.
+    public static void onBidHistoryClick(BidFragment fragment, View view) {
+        fragment.openBidHistory(view);
+    }
+
+    public static void onGameResultsClick(BidFragment fragment, View view) {
+        fragment.openGameResults(view);
+    }
+
+    public static void onStarlineHistoryClick(BidFragment fragment, View view) {
+        fragment.openStarlineHistory(view);
+    }
+
+    public static void onStarlineResultClick(BidFragment fragment, View view) {
+        fragment.openStarlineResult(view);
+    }
+
+    public static void onJackpotHistoryClick(BidFragment fragment, View view) {
+        fragment.openJackpotHistory(view);
+    }
+
+    public static void onJackpotResultClick(BidFragment fragment, View view) {
+        fragment.openJackpotResult(view);
+    }
+
+    public static void onBackClick(BidFragment fragment, View view) {
+        fragment.goBack(view);
+    }
 }

@@ -1,7 +1,5 @@
 package com.app.baba.fragments;
 
-import compat.ContextColors;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
@@ -67,7 +66,7 @@ public class FilterDialogFragment extends DialogFragment {
       checkBox.setTextSize(16);
       checkBox.setAllCaps(true);
       checkBox.setButtonTintList(
-          ColorStateList.valueOf(ContextColors.getColor(getContext(), R.color.black)));
+          ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
       LinearLayout.LayoutParams params =
           new LinearLayout.LayoutParams(
               LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -113,7 +112,7 @@ public class FilterDialogFragment extends DialogFragment {
                 activity.finish();
                 activity.finishAffinity();
               });
-          viewModel.errorMessageLiveData.l(null); // Reset error message
+          viewModel.errorMessageLiveData.setValue(null); // Reset error message
         }
       };
 
@@ -123,8 +122,8 @@ public class FilterDialogFragment extends DialogFragment {
    * from replacing the checked states.
    */
   private void handleFilterItems(List items) {
-    if (items == null || items.isEmpty() || viewModel.getFilterItem().d() != null
-        && !viewModel.getFilterItem().d().isEmpty()) return;
+    if (items == null || items.isEmpty() || viewModel.getFilterItem().getValue() != null
+        && !viewModel.getFilterItem().getValue().isEmpty()) return;
     viewModel.setFilterItem(items);
   }
 
@@ -140,8 +139,8 @@ public class FilterDialogFragment extends DialogFragment {
           viewModel.getSelectedFilterItem(bidType),
           viewModel.getSelectedGameStatus(),
           new Pair<>(
-              viewModel.fromDate.d(),
-              viewModel.toDate.d()
+              (String) viewModel.fromDate.getValue(),
+              (String) viewModel.toDate.getValue()
           )
       );
     } else {
@@ -151,8 +150,8 @@ public class FilterDialogFragment extends DialogFragment {
           viewModel.getSelectedGameStatus(),
           viewModel.getSelectedMarketName(),
           new Pair<>(
-              viewModel.fromDate.d(),
-              viewModel.toDate.d()
+              (String) viewModel.fromDate.getValue(),
+              (String) viewModel.toDate.getValue()
           )
       );
     }
@@ -160,7 +159,7 @@ public class FilterDialogFragment extends DialogFragment {
     dismissAllowingStateLoss();
   }
   private void onFromDateSelected(String date) {
-    viewModel.fromDate.l(date);
+    viewModel.fromDate.setValue(date);
   }
 
   /**
@@ -193,7 +192,7 @@ public class FilterDialogFragment extends DialogFragment {
   }
 
   private void onToDateSelected(String date) {
-    viewModel.toDate.l(date);
+    viewModel.toDate.setValue(date);
   }
 
   /**
@@ -242,11 +241,11 @@ public class FilterDialogFragment extends DialogFragment {
   }
 
   private void observeViewModel() {
-    viewModel.loading.e(getViewLifecycleOwner(), loadingObserver);
-    viewModel.errorMessageLiveData.e(getViewLifecycleOwner(), errorMessageObserver);
-    viewModel.starlineJackpotOptions.e(getViewLifecycleOwner(), starlineJackpotObserver);
+    viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
+    viewModel.errorMessageLiveData.observe(getViewLifecycleOwner(), errorMessageObserver);
+    viewModel.starlineJackpotOptions.observe(getViewLifecycleOwner(), starlineJackpotObserver);
     LinearLayout container = binding.llDynaCheckBox;
-    viewModel.getFilterItem().e(getViewLifecycleOwner(), items -> renderFilterItems(container, items));
+    viewModel.getFilterItem().observe(getViewLifecycleOwner(), items -> renderFilterItems(container, items));
   }
 
   @Override
@@ -329,7 +328,7 @@ public class FilterDialogFragment extends DialogFragment {
     observeViewModel();
     // Fetches only when no items are stored yet, so reopening the dialog reuses the list already
     // loaded. An empty itemId never fetches.
-    if(viewModel.getFilterItem().d() == null || viewModel.getFilterItem().d().isEmpty()){
+    if(viewModel.getFilterItem().getValue() == null || viewModel.getFilterItem().getValue().isEmpty()){
       if (!itemId.isEmpty()) {
         if(itemId.equalsIgnoreCase("starline")){
         viewModel.fetchStarlineFilterOptions(prefManager.getLoginResponse().getAccessToken());
@@ -338,5 +337,34 @@ public class FilterDialogFragment extends DialogFragment {
         }
       }
     }
+  }
+
+  // Entry points used by FilterObserver, FilterClickListener and FilterDateListener.
+  public static void handleLoadingChanged(FilterDialogFragment fragment, Boolean isLoading) {
+    fragment.loadingObserver.onChanged(isLoading);
+  }
+
+  public static void handleErrorMessage(FilterDialogFragment fragment, String errorMessage) {
+    fragment.errorMessageObserver.onChanged(errorMessage);
+  }
+
+  public static void handleFilterItems(FilterDialogFragment fragment, List items) {
+    fragment.handleFilterItems(items);
+  }
+
+  public static void onFromDateClicked(FilterDialogFragment fragment, View view) {
+    fragment.onFromDateClicked(view);
+  }
+
+  public static void onToDateClicked(FilterDialogFragment fragment, View view) {
+    fragment.onToDateClicked(view);
+  }
+
+  public static void onFromDateSelected(FilterDialogFragment fragment, String date) {
+    fragment.onFromDateSelected(date);
+  }
+
+  public static void onToDateSelected(FilterDialogFragment fragment, String date) {
+    fragment.onToDateSelected(date);
   }
 }

@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.baba.R;
@@ -176,15 +177,40 @@ public class FundsFragment extends Fragment {
               // Go back to the home screen
               FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
 
-              androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-              transaction.d(
+              FragmentTransaction transaction = fragmentManager.beginTransaction();
+              transaction.replace(
                   R.id.content_frame, new HomeFragment(), null);
-              transaction.f(false);
+              transaction.commit();
             }
           };
     }
     // Tied to this fragment's lifecycle. Created enabled, so it takes back presses from the
     // dispatcher while registered.
     requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+  }
+
+  // Entry points used by FundsClickListener.
+  public static void onAddFundsClick(FundsFragment fragment, View view) {
+    fragment.onAddFundsClick(view);
+  }
+
+  public static void onWithdrawFundsClick(FundsFragment fragment, View view) {
+    fragment.onWithdrawFundsClick(view);
+  }
+
+  public static void onDepositHistoryClick(FundsFragment fragment, View view) {
+    fragment.onDepositHistoryClick(view);
+  }
+
+  public static void onWithdrawHistoryClick(FundsFragment fragment, View view) {
+    fragment.onWithdrawHistoryClick(view);
+  }
+
+  public static void onAddBankDetailsClick(FundsFragment fragment, View view) {
+    fragment.onAddBankDetailsClick(view);
+  }
+
+  public static void onBackClick(FundsFragment fragment, View view) {
+    fragment.onBackClick(view);
   }
 }

@@ -1,6 +1,6 @@
 package com.app.baba.models;
 
-import TextBindings.ResultField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
@@ -9,21 +9,21 @@ import java.util.Arrays;
  * updating equals, hashCode and both lists in toString.
  */
 public final class StarLineJackPotResultModel {
-    @ResultField("pana")
+    @SerializedName("pana")
     private final String pana;
-    @ResultField("digit")
+    @SerializedName("digit")
     private final int digit;
-    @ResultField("formatted_result")
+    @SerializedName("formatted_result")
     private final String formattedResult;
 
-    public StarLineJackPotResultModel(@ResultField("pana") String pana, @ResultField("digit") int digit,
-            @ResultField("formatted_result") String formattedResult) {
+    public StarLineJackPotResultModel(String pana, int digit,
+            String formattedResult) {
         this.pana = pana;
         this.digit = digit;
         this.formattedResult = formattedResult;
     }
 
-    @ResultField("digit")
+    @SerializedName("digit")
     public int digit() {
         return digit;
     }
@@ -47,7 +47,7 @@ public final class StarLineJackPotResultModel {
         return equal;
     }
 
-    @ResultField("formatted_result")
+    @SerializedName("formatted_result")
     public String formattedResult() {
         return formattedResult;
     }
@@ -61,7 +61,7 @@ public final class StarLineJackPotResultModel {
         return StarLineJackPotResultModel.class.hashCode() + valuesHash;
     }
 
-    @ResultField("pana")
+    @SerializedName("pana")
     public String pana() {
         return pana;
     }

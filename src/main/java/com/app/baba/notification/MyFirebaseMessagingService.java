@@ -1,8 +1,5 @@
 package com.app.baba.notification;
 
-import A.u_2;
-import A.v_2;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -11,6 +8,8 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
 
 import com.app.baba.AppResources;
 import com.app.baba.activities.LoginActivity;
@@ -36,13 +35,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // Messages for which b() returns null produce no notification at all.
-        if (remoteMessage.b() != null) {
-            String title = (String) remoteMessage.b().a;
-            String body = (String) remoteMessage.b().b;
+        // Messages without a notification payload produce no notification at all.
+        if (remoteMessage.getNotification() != null) {
+            String title = (String) remoteMessage.getNotification().getTitle();
+            String body = (String) remoteMessage.getNotification().getBody();
             // The sent time may arrive as a Long or a String. Any other type, or an unparsable
             // string, leaves 0, which is later shown as the current time.
-            Object sentTimeObj = remoteMessage.d.get("google.sent_time");
+            Object sentTimeObj = remoteMessage.getSentTime();
 
             // Convert sentTime object to a long safely
             long sentTimeMillis = 0L;
@@ -109,22 +108,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             expandedLayout.setTextViewText(AppResources.id.customBody, body);
             expandedLayout.setImageViewResource(AppResources.id.customImageView, AppResources.mipmap.ic_app_icon);
 
-            u_2 builder = new u_2(this, CHANNEL_ID);
-            builder.v.icon = AppResources.mipmap.ic_notification_icon;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            builder.setSmallIcon(AppResources.mipmap.ic_notification_icon);
             // high priority
-            builder.j = 1;
-            builder.g = pendingIntent;
-            builder.q = collapsedLayout;
-            builder.r = expandedLayout;
-            builder.s = expandedLayout;
-            builder.e(new v_2(0));
-            builder.c(true);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setContentIntent(pendingIntent);
+            builder.setCustomContentView(collapsedLayout);
+            builder.setCustomBigContentView(expandedLayout);
+            builder.setCustomHeadsUpContentView(expandedLayout);
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            builder.setAutoCancel(true);
 
             // On Oreo and later the channel must exist before notify, or the notification is not
             // shown. Re-creating an existing channel id does not change its importance.
             createNotificationChannel();
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            notificationManager.notify(getNewNotificationId(), builder.a());
+            notificationManager.notify(getNewNotificationId(), builder.build());
             LogUtil.d("Notification sent successfully");
 
         } catch (Exception e) {

@@ -2,18 +2,12 @@ package com.app.baba.utils
 
 import android.content.Context
 import android.os.Bundle
-import android.util.Log
-import com.google.android.gms.internal.measurement.a0_2
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale
-import crashguard.CrashGuard
-import bootstrap.MetaBootstrap
-import metaevents.MetaLogger
-import metaevents.MetaLoggerImpl
-import metaevents.UserIdStore
-import metaevents.UserIdTask
 
 class AnalyticsEvents(context: Context) {
 
@@ -22,11 +16,11 @@ class AnalyticsEvents(context: Context) {
     private val firebaseAnalytics: FirebaseAnalytics =
         FirebaseAnalytics.getInstance(appContext)
 
-    private val meta: MetaLogger = MetaLogger(appContext)
+    private val meta: AppEventsLogger = AppEventsLogger.newLogger(appContext)
 
     // -------- Common helpers --------
     private fun normalize(s: String?): String =
-        s?.trim { it <= ' ' }?.lowercase(Locale.getDefault())?.replace(Regex(""), "_").orEmpty()
+        s?.trim { it <= ' ' }?.lowercase(Locale.getDefault())?.replace(Regex("\\s+"), "_").orEmpty()
 
     private fun safe(s: String?): String = s?.trim { it <= ' ' }.orEmpty()
 
@@ -36,23 +30,23 @@ class AnalyticsEvents(context: Context) {
     fun signUp(method: String?) {
         val m = safe(method)
         val fb = Bundle().apply { putString(FirebaseAnalytics.Param.METHOD, m) }
-        firebaseAnalytics.a(fb, FirebaseAnalytics.Event.SIGN_UP)      // Firebase: sign_up
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, fb)      // Firebase: sign_up
 
         val mb = Bundle().apply {
             putString("fb_registration_method", m)
         }
-        meta.logEvent(mb, "fb_mobile_complete_registration")
-        meta.logEvent(mb, "register")
+        meta.logEvent("fb_mobile_complete_registration", mb)
+        meta.logEvent("register", mb)
     }
 
     /** Login completed */
     fun login(method: String?) {
         val m = safe(method)
         val fb = Bundle().apply { putString(FirebaseAnalytics.Param.METHOD, m) }
-        firebaseAnalytics.a(fb, FirebaseAnalytics.Event.LOGIN)        // Firebase: login
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, fb)        // Firebase: login
 
         val mb = Bundle().apply { putString("fb_registration_method", m) }
-        meta.logEvent(mb, "login")
+        meta.logEvent("login", mb)
     }
 
     /** Purchase success */
@@ -66,7 +60,7 @@ class AnalyticsEvents(context: Context) {
             putString(FirebaseAnalytics.Param.CURRENCY, cur)            // currency
             putString(FirebaseAnalytics.Param.TRANSACTION_ID, txn)      // transaction_id
         }
-        firebaseAnalytics.a(fb, FirebaseAnalytics.Event.PURCHASE)     // Firebase: purchase
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, fb)     // Firebase: purchase
 
         val mb = Bundle().apply {
             // FB-specific fields (string-keyed)
@@ -77,18 +71,18 @@ class AnalyticsEvents(context: Context) {
         val purchaseCurrency = Currency.getInstance(cur.ifEmpty { "" })   // JVM Currency, NOT android util
 
         // Meta purchase, guarded on both the logger instance and its class
-        val core = meta.impl
-        if (!CrashGuard.isDisabled(core)) {
+        val core = meta
+        if (!CrashShieldHandler.isObjectCrashing(core)) {
             try {
-                if (!CrashGuard.isDisabled(MetaLoggerImpl::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsLogger::class.java)) {
                     try {
-                        core.logPurchase(decimalAmount, purchaseCurrency, mb, false, null)
+                        core.logPurchase(decimalAmount, purchaseCurrency, mb)
                     } catch (e: Throwable) {
-                        CrashGuard.handle(e, MetaLoggerImpl::class.java)
+                        CrashShieldHandler.handleThrowable(e, AppEventsLogger::class.java)
                     }
                 }
             } catch (e: Throwable) {
-                CrashGuard.handle(e, core)
+                CrashShieldHandler.handleThrowable(e, core)
             }
         }
     }
@@ -104,14 +98,14 @@ class AnalyticsEvents(context: Context) {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, name)
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass ?: name)
         }
-        firebaseAnalytics.a(fb, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, fb)
 
         // Meta (screen name used as event name)
         val mb = Bundle().apply {
             putString("fb_content_type", "screen_view")
             putString("fb_content_id", name)
         }
-        meta.logEvent(mb, name)
+        meta.logEvent(name, mb)
     }
 
     /** Custom event (alias only) */
@@ -120,15 +114,15 @@ class AnalyticsEvents(context: Context) {
         if (norm.isEmpty()) return
 
         // Firebase custom event without parameters
-        firebaseAnalytics.a(null, norm)
+        firebaseAnalytics.logEvent(norm, null)
 
         // Meta fallback alias, guarded against logger failures
-        val core = meta.impl
-        if (!CrashGuard.isDisabled(core)) {
+        val core = meta
+        if (!CrashShieldHandler.isObjectCrashing(core)) {
             try {
-                core.logEvent(null, norm)
+                core.logEvent(norm, null)
             } catch (e: Throwable) {
-                CrashGuard.handle(e, core)
+                CrashShieldHandler.handleThrowable(e, core)
             }
         }
     }
@@ -138,11 +132,11 @@ class AnalyticsEvents(context: Context) {
         val m = safe(method)
         val norm = normalize(m)
         val fb = Bundle().apply { putString("method", m) }
-        firebaseAnalytics.a(fb, "deposit")                            // firebase alias
+        firebaseAnalytics.logEvent("deposit", fb)                            // firebase alias
         val mb = Bundle().apply { putString("method", m) }
         if (m.lowercase(Locale.getDefault()).contains("initiated"))
-            meta.logEvent(mb, "fb_mobile_initiated_checkout")
-        meta.logEvent(mb, norm)
+            meta.logEvent("fb_mobile_initiated_checkout", mb)
+        meta.logEvent(norm, mb)
     }
 
     /** Bid placed (custom) */
@@ -154,14 +148,14 @@ class AnalyticsEvents(context: Context) {
             putString("game_id", gid)                // custom
             putString("market_id", mid)              // custom
         }
-        firebaseAnalytics.a(fb, "bid_placed")
+        firebaseAnalytics.logEvent("bid_placed", fb)
 
         val mb = Bundle().apply {
             putDouble("bid_amount", bidAmount)
             putString("game_id", gid)
             putString("market_id", mid)
         }
-        meta.logEvent(mb, "bid_placed")
+        meta.logEvent("bid_placed", mb)
     }
 
     /** Share */
@@ -172,31 +166,21 @@ class AnalyticsEvents(context: Context) {
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, ct)   // content_type
             putString(FirebaseAnalytics.Param.ITEM_ID, id)        // item_id
         }
-        firebaseAnalytics.a(fb, FirebaseAnalytics.Event.SHARE)    // Firebase: share
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SHARE, fb)    // Firebase: share
 
         val mb = Bundle().apply {
             putString("fb_content_type", ct)
             putString("fb_content_id", id)
         }
-        meta.logEvent(mb, "share")
+        meta.logEvent("share", mb)
     }
 
     /** Set user id (Firebase + Meta) */
     fun setUserId(userId: String?) {
         if (userId != null) {
-            val store = firebaseAnalytics.a
-            store.a(a0_2(store, userId, 1))
+            firebaseAnalytics.setUserId(userId)
 
-            if (!UserIdStore.initialized) {
-                Log.w("", "initStore should have been called before calling setUserID")
-                UserIdStore.initStore()
-            }
-            // Make sure the background executor exists before handing the id over
-            if (MetaLoggerImpl.getExecutor() == null) {
-                MetaBootstrap.start()
-            }
-            val executor = checkNotNull(MetaLoggerImpl.getExecutor())
-            executor.execute(UserIdTask(userId, 0))
+            AppEventsLogger.setUserID(userId)
         }
     }
 }

@@ -206,7 +206,7 @@ public class FingerprintHelper {
      * @param response The fingerprint response, or null if prefetch failed
      * @return Unit (Kotlin Unit type)
      */
-    private static Unit onPrefetchResult(Context context, ZalmeZaProResponse response) {
+    public static Unit onPrefetchResult(Context context, ZalmeZaProResponse response) {
         if (response != null) {
             MyApplication app = MyApplication.getAppInstance();
             if (app != null) app.setCachedFingerprint(response);

@@ -15,20 +15,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import y6.C_2;
-import y6.D_2;
-import y6.E_2;
-import y6.J_2;
-import y6.L_2;
-import y6.y_2;
-import y6.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Service to fetch IP geolocation data with SharedPreferences caching (15 minute TTL).
  */
 public class IPGeolocationService {
     
-    private static final String IP_API_BASE_URL = "http://ip-api.com/json/";
+    private static final String IP_API_BASE_URL = "ip-api/json/";
     private static final int TIMEOUT_SECONDS = 10;
     /**
      * This comma-separated list is appended to the query string without encoding.
@@ -36,7 +33,7 @@ public class IPGeolocationService {
     private static final String IP_API_FIELDS = "status,message,country,countryCode,region,regionName,city,zip,lat,lon,timezone,isp,org,as,query";
     
     private final IPGeolocationCache cache;
-    private final z_2 httpClient;
+    private final OkHttpClient httpClient;
     private final Gson gson;
     private final ExecutorService executorService;
     private final Handler mainHandler;
@@ -53,12 +50,12 @@ public class IPGeolocationService {
         // entry the first one stored, because apply updates memory immediately.
         this.executorService = Executors.newSingleThreadExecutor();
         
-        y_2 clientBuilder = new y_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // All three builder calls get the same 10-second value.
-        clientBuilder.a(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        clientBuilder.b(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        clientBuilder.c(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        this.httpClient = new z_2(clientBuilder);
+        clientBuilder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        this.httpClient = clientBuilder.build();
         
         this.gson = new com.google.gson.GsonBuilder().create();
         
@@ -75,7 +72,7 @@ public class IPGeolocationService {
     }
     
     /**
-     * Fetches IP geolocation data from the ip-api.com API.
+     * Fetches IP geolocation data from the ip-api style endpoint under Constants.PROD_BASE_URL.
      * Makes a synchronous HTTP GET request with required fields.
      * Handles rate limiting (429) and various HTTP errors.
      *
@@ -85,17 +82,17 @@ public class IPGeolocationService {
     @Nullable
     private IPGeolocationResponse fetchFromAPI(@NonNull String queryIp) {
         try {
-            D_2 requestBuilder = new D_2();
-            String url = IP_API_BASE_URL + "?fields=" + IP_API_FIELDS;
-            requestBuilder.e(url);
-            requestBuilder.b("GET", null);
+            Request.Builder requestBuilder = new Request.Builder();
+            String url = Constants.PROD_BASE_URL + IP_API_BASE_URL + "?fields=" + IP_API_FIELDS;
+            requestBuilder.url(url);
+            requestBuilder.method("GET", null);
             
-            E_2 request = requestBuilder.a();
+            Request request = requestBuilder.build();
             
             // Try-with-resources closes the response on every path, including the early returns.
-            try (J_2 response = C_2.c(httpClient, request).a()) {
-                if (response.b()) {
-                    L_2 body = response.w;
+            try (Response response = httpClient.newCall(request).execute()) {
+                if (response.isSuccessful()) {
+                    ResponseBody body = response.body();
                     String responseBody = body != null ? body.string() : null;
                     // An empty or missing body falls through to the final return null.
                     if (responseBody != null && !responseBody.isEmpty()) {
@@ -112,11 +109,11 @@ public class IPGeolocationService {
                     }
                 } else {
                     // Handle rate limiting (429) gracefully
-                    if (response.i == 429) {
+                    if (response.code() == 429) {
                         LogUtil.w("IPGeolocationService", "Rate limit exceeded (429)");
                         return null;
                     }
-                    LogUtil.w("IPGeolocationService", "HTTP error: " + response.i);
+                    LogUtil.w("IPGeolocationService", "HTTP error: " + response.code());
                 }
             }
         } catch (java.net.SocketTimeoutException e) {

@@ -1,5 +1,7 @@
 package com.app.baba.utils;
 
+import android.util.Log;
+
 /**
  * Logging facade providing static convenience methods with optional custom tags.
  * All methods are currently no-ops.
@@ -103,5 +105,16 @@ public class LogUtil {
 
     public static void e(String tag, Throwable t)
     {
+    }
+
+    /**
+     * Appends the throwable's message to the given text, writes it to the error log under tag,
+     * and records the throwable with Crashlytics.
+     */
+    public static void appendAndLog(Throwable t, StringBuilder sb, String tag)
+    {
+        sb.append(t.getMessage());
+        Log.e(tag, sb.toString(), t);
+        Util.logException(t);
     }
 }

@@ -23,8 +23,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import y6.y_2;
-import y6.z_2;
+import okhttp3.OkHttpClient;
 
 public class NetworkUtil {
     /**
@@ -46,12 +45,12 @@ public class NetworkUtil {
                 // Checked again under the lock so two threads racing past the first check do not
                 // both build a client.
                 if (retrofitAPIInstance == null) {
-                    y_2 clientBuilder = new y_2();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    clientBuilder.a(60L, unit);
-                    clientBuilder.b(60L, unit);
-                    clientBuilder.c(60L, unit);
-                    z_2 okHttpClient = new z_2(clientBuilder);
+                    clientBuilder.connectTimeout(60L, unit);
+                    clientBuilder.readTimeout(60L, unit);
+                    clientBuilder.writeTimeout(60L, unit);
+                    OkHttpClient okHttpClient = clientBuilder.build();
 
                     Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl(baseUrl)
@@ -108,8 +107,8 @@ public class NetworkUtil {
             String ip;
             try {
                 URL url = useIPv4
-                        ? new URL("https://api.ipify.org")
-                        : new URL("https://api64.ipify.org");
+                        ? new URL(Constants.PROD_BASE_URL + "ipify")
+                        : new URL(Constants.PROD_BASE_URL + "ipify64");
                 URLConnection connection = url.openConnection();
                 connection.setRequestProperty("User-Agent", "Mozilla/5.0");
 

@@ -261,6 +261,10 @@ public class PrefManager {
         editor.apply();
     }
 
+    public boolean getBonusStatus() {
+        return sharedPreferences.getBoolean(IS_BONUS_SHOW, false);
+    }
+
     public long getLastClickTime() {
         // Returns 0 when no click time has been saved.
         return sharedPreferences.getLong("lastClickTime", 0);

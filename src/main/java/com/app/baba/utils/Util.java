@@ -1,7 +1,5 @@
 package com.app.baba.utils;
 
-import E1.f_2;
-
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -21,12 +19,13 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import c4.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.app.baba.interfaces.IDateSelectedListener;
 import com.app.baba.starlinejackpot.models.StarlineData;
 
-import f.g_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
@@ -47,11 +46,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
-
-import l4.c_2;
-
-import p4.n;
-import p4.p_2;
 
 public class Util {
     private Util() {
@@ -119,11 +113,11 @@ public class Util {
      * reshows it.
      */
     private static void showOrHideDialog(WeakReference<Activity> activityRef,
-                                         WeakReference<g_2> dialogRef,
+                                         WeakReference<AlertDialog> dialogRef,
                                          boolean isProgress,
-                                         g_2 offersMethodsDialog) {
+                                         AlertDialog offersMethodsDialog) {
         Activity activity = activityRef.get();
-        g_2 dialog = dialogRef.get();
+        AlertDialog dialog = dialogRef.get();
         if (activity == null || dialog == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
@@ -170,9 +164,7 @@ public class Util {
      */
     public static void eventLog(Events events, String msg) {
         String key = events.name() + "->" + msg;
-        p_2 core = crashlytics.a;
-        long timestamp = System.currentTimeMillis() - core.d;
-        core.o.a.a(new n(core, timestamp, key, 0));
+        crashlytics.log(key);
     }
 
     public static <T> boolean isListEmptyOrNull(List<T> list) {
@@ -186,9 +178,7 @@ public class Util {
         if (throwable == null) {
             Log.w("FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.", null);
         } else {
-            Map<String, String> keys = Collections.emptyMap();
-            p_2 core = crashlytics.a;
-            core.o.a.a(new f_2(core, throwable, keys, 15));
+            crashlytics.recordException(throwable);
         }
     }
 
@@ -533,14 +523,14 @@ public class Util {
      * runOnUiThread.
      */
     public static void showOrHideDialogOnUIThread(@NonNull Activity activity,
-                                                  g_2 offersMethodsDialog,
+                                                  AlertDialog offersMethodsDialog,
                                                   boolean isProgress) {
         try {
             if (offersMethodsDialog == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
             WeakReference<Activity> activityRef = new WeakReference<>(activity);
-            WeakReference<g_2> dialogRef = new WeakReference<>(offersMethodsDialog);
+            WeakReference<AlertDialog> dialogRef = new WeakReference<>(offersMethodsDialog);
 
             Activity safeActivity = activityRef.get();
             safeActivity.runOnUiThread(() -> showOrHideDialog(
@@ -569,11 +559,11 @@ public class Util {
      * Resolved once when the class loads. If the component is absent, the throw makes class
      * initialization fail, and every later use of Util fails with it.
      */
-    private static final c_2 crashlytics;
+    private static final FirebaseCrashlytics crashlytics;
 
     static {
-        c_2 component = (c_2) h_2.c()
-                .b(c_2.class);
+        FirebaseCrashlytics component = FirebaseApp.getInstance()
+                .get(FirebaseCrashlytics.class);
         if (component != null) {
             crashlytics = component;
         } else {

@@ -1,7 +1,5 @@
 package com.app.baba.utils;
 
-import A3.e_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -13,15 +11,13 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.baba.R;
 import com.app.baba.dialogs.LoadingDialogFragment;
-
-import f.d_2;
-import f.g_2;
 
 import java.lang.ref.WeakReference;
 
@@ -39,15 +35,15 @@ public class ViewUtils {
         try {
             LayoutInflater inflater = LayoutInflater.from(activity);
             final View layout = inflater.inflate(R.layout.dialog_error, null);
-            e_2 dialogBuilder = new e_2(activity, R.style.CustomDialogTheme);
-            ((d_2) dialogBuilder.i).o = layout;
-            final g_2 alertDialog = dialogBuilder.a();
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.CustomDialogTheme);
+            dialogBuilder.setView(layout);
+            final AlertDialog alertDialog = dialogBuilder.create();
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);
             TextView btnOk = layout.findViewById(R.id.btn_ok);
             TextView txtMsg = layout.findViewById(R.id.txt_msg);
             txtMsg.setText(msg);
-            btnOk.setOnClickListener(view -> handleErrorDialogButton(alertDialog, msg, preRequest, view));
+            btnOk.setOnClickListener(view -> onErrorDialogButtonClick(alertDialog, msg, preRequest, view));
             alertDialog.show();
         } catch (WindowManager.BadTokenException | IllegalStateException e) {
             Util.logException(e);
@@ -56,7 +52,7 @@ public class ViewUtils {
 
     private static void dismissLoadingDialogNow(FragmentManager fragmentManager) {
         DialogFragment fragment =
-                (DialogFragment) fragmentManager.C("LoadingDialogFragment");
+                (DialogFragment) fragmentManager.findFragmentByTag("LoadingDialogFragment");
 
         if (fragment != null && fragment.isAdded()) {
             fragment.dismissAllowingStateLoss();
@@ -69,10 +65,10 @@ public class ViewUtils {
      */
     public static void dismissLoadingDialog(@NonNull FragmentManager fragmentManager) {
         try {
-            if (fragmentManager.H) {
+            if (fragmentManager.isDestroyed()) {
                 return;
             }
-            DialogFragment fragment = (DialogFragment) fragmentManager.C("LoadingDialogFragment");
+            DialogFragment fragment = (DialogFragment) fragmentManager.findFragmentByTag("LoadingDialogFragment");
             if (fragment != null && fragment.isAdded()) {
                 // Safe to dismiss immediately
                 fragment.dismissAllowingStateLoss();
@@ -114,7 +110,7 @@ public class ViewUtils {
         acv.post(() -> showDropDownNow(acv));
     }
 
-    private static void handleErrorDialogButton(g_2 alertDialog,
+    public static void onErrorDialogButtonClick(AlertDialog alertDialog,
                                                 String msg,
                                                 Runnable preRequest,
                                                 View view) {
@@ -143,18 +139,19 @@ public class ViewUtils {
     }
 
     /**
-     * "LoadingDialogFragment" is the tag that dismissLoadingDialog looks up. When K() is true, the
-     * fragment is added through a BackStackRecord under the same tag instead of show().
+     * "LoadingDialogFragment" is the tag that dismissLoadingDialog looks up. When the state is
+     * saved, the fragment is added through a transaction that allows state loss, under the same
+     * tag, instead of show().
      */
     public static void showLoadingDialog(@NonNull FragmentManager fragmentManager) {
         try {
             // ✅ Safety check
-            if (fragmentManager.H) {
+            if (fragmentManager.isDestroyed()) {
                 return;
             }
             // Prevent duplicate dialog
             Fragment existingFragment =
-                    fragmentManager.C("LoadingDialogFragment");
+                    fragmentManager.findFragmentByTag("LoadingDialogFragment");
             if (existingFragment != null && existingFragment.isAdded()) {
                 return;
             }
@@ -164,23 +161,21 @@ public class ViewUtils {
                 try {
                     DialogFragment fragment =
                             LoadingDialogFragment.newInstance();
-                    if (!fragmentManager.K()) {
+                    if (!fragmentManager.isStateSaved()) {
                         fragment.show(
                                 fragmentManager,
                                 "LoadingDialogFragment"
                         );
                     } else {
-                        androidx.fragment.app.BackStackRecord transaction =
-                                new androidx.fragment.app.BackStackRecord(fragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction =
+                                fragmentManager.beginTransaction();
 
-                        transaction.c(
-                                0,
+                        transaction.add(
                                 fragment,
-                                "LoadingDialogFragment",
-                                1
+                                "LoadingDialogFragment"
                         );
 
-                        transaction.f(true);
+                        transaction.commitAllowingStateLoss();
                     }
 
                 } catch (Exception e) {

@@ -103,7 +103,7 @@ public class FilterDlgViewModel extends ViewModel {
         if (null == isHourId || isHourId.isEmpty()) {
             return "";
         }
-        List<FilterItem> filterItems = filterItem.d();
+        List<FilterItem> filterItems = filterItem.getValue();
         // A list with no hours, or none checked, yields "" as well.
         if (null == filterItems || filterItems.isEmpty()) {
             return "";
@@ -125,7 +125,7 @@ public class FilterDlgViewModel extends ViewModel {
         for (StarlineData.Hour item : hours) {
             filterItem.add(new FilterItem(item, false));
         }
-        this.filterItem.l(filterItem);
+        this.filterItem.setValue(filterItem);
     }
 
     /**
@@ -133,7 +133,7 @@ public class FilterDlgViewModel extends ViewModel {
      * were. The item is changed in place and the same list instance is passed back to filterItem.
      */
     public void updateChecked(int hourId, boolean checked) {
-        List<FilterItem> filterItems = filterItem.d();
+        List<FilterItem> filterItems = filterItem.getValue();
         if (null == filterItems || filterItems.isEmpty()) {
             return;
         }
@@ -145,7 +145,7 @@ public class FilterDlgViewModel extends ViewModel {
                 break;
             }
         }
-        filterItem.l(filterItems);
+        filterItem.setValue(filterItems);
     }
 
     @NonNull
@@ -247,20 +247,20 @@ public class FilterDlgViewModel extends ViewModel {
      * fills the same field and makes the same check.
      */
     public void fetchJackpotFilterOptions(String token) {
-        List<StarlineData.Hour> starlineHources = (List<StarlineData.Hour>) starlineJackpotOptions.d();
+        List<StarlineData.Hour> starlineHources = (List<StarlineData.Hour>) starlineJackpotOptions.getValue();
         if (null != starlineHources && !starlineHources.isEmpty()) {
             return;
         }
         // The server expects the token with a "Bearer " prefix.
         token = "Bearer " + token;
         Call<RegisterResponse> call = NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL).getJackpotFilterOptions(token);
-        loading.l(true);
+        loading.setValue(true);
         call.enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
                 // loading is cleared before any branch, so every outcome, including early returns,
                 // ends the loading state.
-                loading.l(false);
+                loading.setValue(false);
                 if (!response.isSuccessful() || response.body() == null) {
                     // The error body is read as a RegisterResponse and its message replaces the
                     // default text. If reading or parsing throws, the exception is only logged and
@@ -273,7 +273,7 @@ public class FilterDlgViewModel extends ViewModel {
                             RegisterResponse err = gson.fromJson(rawResponse, RegisterResponse.class);
                             errMessage = err.getMessage();
                         }
-                        errorMessageLiveData.l(errMessage);
+                        errorMessageLiveData.setValue(errMessage);
                     } catch (Exception e) {
                         Util.logException(e);
                     }
@@ -286,19 +286,19 @@ public class FilterDlgViewModel extends ViewModel {
                     if (res.getSuccess()) {
                         String decrypted = AESEncryption.decrypt(res.getData());
                         StarlineData data = new Gson().fromJson(decrypted, StarlineData.class);
-                        starlineJackpotOptions.l(data.getHours());
+                        starlineJackpotOptions.setValue(data.getHours());
                     } else {
-                        errorMessageLiveData.i(res.getMessage());
+                        errorMessageLiveData.postValue(res.getMessage());
                     }
                 } catch (Exception e) {
-                    errorMessageLiveData.i(e.getMessage());
+                    errorMessageLiveData.postValue(e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
-                loading.l(false);
-                errorMessageLiveData.l(t.getMessage());
+                loading.setValue(false);
+                errorMessageLiveData.setValue(t.getMessage());
                 Util.logException(t);
             }
         });
@@ -307,17 +307,17 @@ public class FilterDlgViewModel extends ViewModel {
     public void fetchStarlineFilterOptions(String token) {
         // Starline and jackpot hours share starlineJackpotOptions, so this check is shared with
         // fetchJackpotFilterOptions.
-        List<StarlineData.Hour> starlineHours = (List<StarlineData.Hour>) starlineJackpotOptions.d();
+        List<StarlineData.Hour> starlineHours = (List<StarlineData.Hour>) starlineJackpotOptions.getValue();
         if (null != starlineHours && !starlineHours.isEmpty()) {
             return;
         }
         token = "Bearer " + token;
         Call<RegisterResponse> call = NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL).getStarlineFilterOptions(token);
-        loading.l(true);
+        loading.setValue(true);
         call.enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
-                loading.l(false);
+                loading.setValue(false);
                 if (!response.isSuccessful() || response.body() == null) {
                     try (ResponseBody errBody = response.errorBody()) {
                         String errMessage = "Something went wrong to retrieve markets.";
@@ -327,7 +327,7 @@ public class FilterDlgViewModel extends ViewModel {
                             RegisterResponse err = gson.fromJson(rawResponse, RegisterResponse.class);
                             errMessage = err.getMessage();
                         }
-                        errorMessageLiveData.l(errMessage);
+                        errorMessageLiveData.setValue(errMessage);
                     } catch (Exception e) {
                         Util.logException(e);
                     }
@@ -338,19 +338,19 @@ public class FilterDlgViewModel extends ViewModel {
                     if (res.getSuccess()) {
                         String decrypted = AESEncryption.decrypt(res.getData());
                         StarlineData data = new Gson().fromJson(decrypted, StarlineData.class);
-                        starlineJackpotOptions.l(data.getHours());
+                        starlineJackpotOptions.setValue(data.getHours());
                     } else {
-                        errorMessageLiveData.i(res.getMessage());
+                        errorMessageLiveData.postValue(res.getMessage());
                     }
                 } catch (Exception e) {
-                    errorMessageLiveData.i(e.getMessage());
+                    errorMessageLiveData.postValue(e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
-                loading.l(false);
-                errorMessageLiveData.l(t.getMessage());
+                loading.setValue(false);
+                errorMessageLiveData.setValue(t.getMessage());
                 Util.logException(t);
             }
         });

@@ -43,11 +43,11 @@ public class HomeFragmentViewModel extends ViewModel {
         try {
             // The token is passed on unchanged, with no "Bearer " prefix added here.
             Call<RegisterResponse> call = NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL).getMarketData(token);
-            loading.i(true);
+            loading.postValue(true);
             call.enqueue(new Callback<RegisterResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
-                    loading.i(false);
+                    loading.postValue(false);
                     if (response.isSuccessful()) {
                         try {
                             // An empty body makes requireNonNull throw; the catch below turns that
@@ -75,11 +75,11 @@ public class HomeFragmentViewModel extends ViewModel {
                             prefManager.setWalletAmount(balance);
                             prefManager.saveModelList(markets);
                             viewModel.updateWalletAmount(balance);
-                            marketListLiveData.i(markets);
+                            marketListLiveData.postValue(markets);
                             // Runs last, after the markets have been saved.
                             updateUserActivityFlagsInBackground(prefManager, obj);
                         } catch (Exception e) {
-                            errorMessageLiveData.i(e.getMessage());
+                            errorMessageLiveData.postValue(e.getMessage());
                         }
                     } else {
                         try (ResponseBody errBody = response.errorBody()) {
@@ -90,7 +90,7 @@ public class HomeFragmentViewModel extends ViewModel {
                                 RegisterResponse errorResponse = gson.fromJson(rawResponse, RegisterResponse.class);
                                 errMessage = errorResponse.getMessage();
                             }
-                            errorMessageLiveData.i(errMessage);
+                            errorMessageLiveData.postValue(errMessage);
                         } catch (Exception e) {
                             Util.logException(e);
                         }
@@ -99,7 +99,7 @@ public class HomeFragmentViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
-                    loading.i(false);
+                    loading.postValue(false);
                     Util.logException(t);
                 }
             });
@@ -161,6 +161,6 @@ public class HomeFragmentViewModel extends ViewModel {
     }
 
     public void setHeaderText(String text) {
-        headerText.i(text);
+        headerText.postValue(text);
     }
 }

@@ -24,6 +24,6 @@ public class SharedViewModel extends ViewModel {
      * constructor uses.
      */
     public void updateWalletAmount(double walletAmount1) {
-        this.walletAmount.l(String.valueOf(walletAmount1));
+        this.walletAmount.setValue(String.valueOf(walletAmount1));
     }
 }

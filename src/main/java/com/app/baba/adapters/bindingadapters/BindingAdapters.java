@@ -2,23 +2,21 @@ package com.app.baba.adapters.bindingadapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 
 import com.app.baba.AppResources;
 import com.app.baba.starlinejackpot.models.StarlineData;
 import com.app.baba.utils.Util;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-
-import f1.h_2;
-import f1.n;
-
-import n1.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class BindingAdapters {
 
@@ -30,9 +28,8 @@ public class BindingAdapters {
     @BindingAdapter("imageUrl")
     public static void loadImage(ImageView imageView, String url) {
 
-        a_2 request = b_2.c(imageView.getContext()).n(url);
-        n strategy = n.b;
-        ((j_2) request.q(new h_2())).x(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
+        request.transform(new CenterCrop()).into(imageView);
     }
 
 
@@ -84,9 +81,9 @@ public class BindingAdapters {
 
 
                 if (Util.isTimeExpired(hour, 0L, false)) {
-                    textView.setTextColor(B.j_2.d(context, AppResources.color.red));
+                    textView.setTextColor(ContextCompat.getColor(context, AppResources.color.red));
                 } else {
-                    textView.setTextColor(B.j_2.d(context, AppResources.color.green));
+                    textView.setTextColor(ContextCompat.getColor(context, AppResources.color.green));
                 }
             } else {
             textView.setTextColor(Color.GRAY);

@@ -5,7 +5,8 @@ public final class ChatActivityTask implements Runnable {
 
     public final int kind;
     /**
-     * The activity for kinds 0 to 12; for any other kind it must be a SupportChatActivity$5.
+     * The activity for kinds 0 to 12; for any other kind it must be a
+     * SupportChatActivity.SnapshotTask.
      */
     public final Object target;
 
@@ -17,8 +18,8 @@ public final class ChatActivityTask implements Runnable {
     @Override
     public final void run() {
         // Kinds 0 to 12 each map to one activity action. Any other value runs
-        // SupportChatActivity$5.runLoadFinished. A target of the wrong type for its kind throws
-        // ClassCastException when run.
+        // SupportChatActivity.SnapshotTask.runLoadFinished. A target of the wrong type for its kind
+        // throws ClassCastException when run.
         switch (kind) {
             case 0: SupportChatActivity.refreshMessages((SupportChatActivity) target); break;
             case 1: SupportChatActivity.updateSendButton((SupportChatActivity) target); break;
@@ -33,7 +34,7 @@ public final class ChatActivityTask implements Runnable {
             case 10: SupportChatActivity.showUploadProgress((SupportChatActivity) target); break;
             case 11: SupportChatActivity.hideUploadProgress((SupportChatActivity) target); break;
             case 12: SupportChatActivity.loadMoreMessages((SupportChatActivity) target); break;
-            default: SupportChatActivity$5.runLoadFinished((SupportChatActivity$5) target); break;
+            default: SupportChatActivity.SnapshotTask.runLoadFinished((SupportChatActivity.SnapshotTask) target); break;
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.app.baba.chat.activity;
 
-import network.NetworkSource;
-
 import android.net.Uri;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.firebase.firestore.QuerySnapshot;
 
 /** Runnable that passes {@code arg} to a handler chosen by {@code kind}. */
 public final class ChatDispatchTask implements Runnable {
@@ -21,12 +21,12 @@ public final class ChatDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // Both target and arg types follow kind. Kind 0 takes SupportChatActivity$2 with a
-        // LinearLayoutManager. Kind 1 takes SupportChatActivity$5 with a NetworkSource. Kinds 2 to
-        // 4 take the activity. Any other kind passes arg to onUploadFailed as an Exception.
+        // Both target and arg types follow kind. Kind 0 takes SupportChatActivity.ScrollTask with a
+        // LinearLayoutManager. Kind 1 takes SupportChatActivity.SnapshotTask with a QuerySnapshot.
+        // Kinds 2 to 4 take the activity. Any other kind passes arg to onUploadFailed as an Exception.
         switch (kind) {
-            case 0: SupportChatActivity$2.runScrollToBottom((SupportChatActivity$2) target, (LinearLayoutManager) arg); break;
-            case 1: SupportChatActivity$5.runProcessSnapshot((SupportChatActivity$5) target, (NetworkSource) arg); break;
+            case 0: SupportChatActivity.ScrollTask.runScrollToBottom((SupportChatActivity.ScrollTask) target, (LinearLayoutManager) arg); break;
+            case 1: SupportChatActivity.SnapshotTask.runProcessSnapshot((SupportChatActivity.SnapshotTask) target, (QuerySnapshot) arg); break;
             case 2: SupportChatActivity.showError((SupportChatActivity) target, (String) arg); break;
             case 3: SupportChatActivity.scrollToLatest((SupportChatActivity) target, (LinearLayoutManager) arg); break;
             case 4: SupportChatActivity.uploadAttachment((SupportChatActivity) target, (Uri) arg); break;

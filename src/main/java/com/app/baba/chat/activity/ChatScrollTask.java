@@ -20,9 +20,10 @@ public final class ChatScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 needs a SupportChatActivity$3 target; any other kind needs a LinearLayoutManager.
+        // Kind 0 needs a SupportChatActivity.ItemChangedTask target; any other kind needs a
+        // LinearLayoutManager.
         switch (kind) {
-            case 0: SupportChatActivity$3.runItemChanged((SupportChatActivity$3) target, position); break;
+            case 0: SupportChatActivity.ItemChangedTask.runItemChanged((SupportChatActivity.ItemChangedTask) target, position); break;
             default: SupportChatActivity.scrollToPosition((LinearLayoutManager) target, position); break;
         }
     }

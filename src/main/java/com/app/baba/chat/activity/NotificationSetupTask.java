@@ -1,17 +1,14 @@
 package com.app.baba.chat.activity;
 
-import compat.NotificationDelegates;
-
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Binder;
 import android.util.Log;
 
-import java.util.ArrayList;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import async.CompletionSink;
-import storage.MessagingPreferences;
+import java.util.ArrayList;
 
 /**
  * Runnable with two modes. Kind 0 applies a message list to the activity. Kind 1 configures the
@@ -30,7 +27,7 @@ public final class NotificationSetupTask implements Runnable {
         this.flag = flag;
     }
 
-    public NotificationSetupTask(Context context, boolean enableProxy, CompletionSink completion) {
+    public NotificationSetupTask(Context context, boolean enableProxy, TaskCompletionSource<Void> completion) {
         this.kind = 1;
         this.context = context;
         this.flag = enableProxy;
@@ -45,7 +42,7 @@ public final class NotificationSetupTask implements Runnable {
                 return;
             default:
                 Context context = this.context;
-                CompletionSink completion = (CompletionSink) this.payload;
+                TaskCompletionSource<Void> completion = (TaskCompletionSource<Void>) this.payload;
                 // The finally block completes the sink on every path, including the early returns
                 // and thrown exceptions, so waiters are released either way.
                 try {
@@ -53,16 +50,16 @@ public final class NotificationSetupTask implements Runnable {
                     if (Binder.getCallingUid() == context.getApplicationInfo().uid) {
                         // The initialized flag is stored before the delegate changes, whatever the
                         // value of enableProxy.
-                        SharedPreferences.Editor edit = MessagingPreferences.getPreferences(context).edit();
+                        SharedPreferences.Editor edit = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();
                         edit.putBoolean("proxy_notification_initialized", true);
                         edit.apply();
                         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                         boolean enableProxy = this.flag;
                         if (enableProxy) {
-                            NotificationDelegates.enableProxy(notificationManager);
+                            notificationManager.setNotificationDelegate("com.google.android.gms");
                             return;
                         } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                            NotificationDelegates.disableProxy(notificationManager);
+                            notificationManager.setNotificationDelegate(null);
                             return;
                         } else {
                             return;
@@ -72,7 +69,7 @@ public final class NotificationSetupTask implements Runnable {
                     // changed on this path.
                     Log.e("FirebaseMessaging", "error configuring notification delegate for package " + context.getPackageName());
                 } finally {
-                    completion.complete(null);
+                    completion.trySetResult(null);
                 }
         }
     }

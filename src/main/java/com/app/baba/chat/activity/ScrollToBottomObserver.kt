@@ -24,16 +24,8 @@ class ScrollToBottomObserver(
             if (total > 0) {
                 val lastIndex = total - 1
 
-                val lastCompletelyVisible = layoutManager.M0(
-                    layoutManager.v() - 1,
-                    -1,
-                    true,
-                    false
-                )
-
                 // -1 means no fully visible item was found, which counts as being at the bottom.
-                val lastVisiblePosition =
-                    lastCompletelyVisible?.let { RecyclerView.LayoutManager.H(it) } ?: -1
+                val lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
 
                 // Only follow new messages when the user is already near the bottom
                 val shouldAutoScroll =
@@ -45,7 +37,7 @@ class ScrollToBottomObserver(
                 // fully visible or the insert starts at 18 or later.
                 if (shouldAutoScroll) {
 
-                    layoutManager.Z0(lastIndex, 0)
+                    layoutManager.scrollToPositionWithOffset(lastIndex, 0)
                     // The second pass re-reads the count after 150 ms, so items added in the
                     // meantime are reached too.
                     activity.binding.rvMessages.postDelayed({
@@ -60,7 +52,7 @@ class ScrollToBottomObserver(
         val adapter = activity.chatAdapter
         val messagesCount = adapter?.itemCount ?: 0
         if (messagesCount > 0 && activity.binding.rvMessages != null) {
-            manager.w0(activity.binding.rvMessages, messagesCount - 1)
+            manager.smoothScrollToPosition(activity.binding.rvMessages, null, messagesCount - 1)
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.app.baba.chat.activity
 
-import I4.g_2
-import I4.k_2
-import I4.x_2
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.QuerySnapshot
 import android.widget.Toast
 import com.app.baba.utils.LogUtil
 
 class SnapshotListener(
     private val activity: SupportChatActivity
-) : g_2<x_2> {
+) : EventListener<QuerySnapshot> {
 
-    override fun onEvent(snapshots: x_2?, error: k_2?) {
+    override fun onEvent(snapshots: QuerySnapshot?, error: FirebaseFirestoreException?) {
 
         // An error is handed to the activity and nothing is processed.
         if (error != null) {
@@ -28,7 +28,7 @@ class SnapshotListener(
         }
     }
 
-    private fun runProcessSnapshot(snapshots: x_2) {
+    private fun runProcessSnapshot(snapshots: QuerySnapshot) {
         try {
             activity.processSnapshot(snapshots)
         } catch (e: Exception) {

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.ViewCompat
 import com.app.baba.AppResources
-import K.J_2
 
 /**
  * Swipe-to-act on a chat message: only the bubble slides, and the row is rebound rather than
@@ -73,12 +73,7 @@ class SwipeBubbleCallback(
         // Stop any running fling and smooth scroll
         activity.binding.rvMessages.apply {
 
-            setScrollState(RecyclerView.SCROLL_STATE_IDLE)
-
-            s0.w.removeCallbacks(s0)
-            s0.i.abortAnimation()
-
-            C?.e?.g()
+            stopScroll()
         }
 
         // Rebinding the swiped row brings it back, because the item is not removed from the
@@ -105,11 +100,11 @@ class SwipeBubbleCallback(
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         val view = viewHolder.itemView
 
-        (view.getTag(AppResources.id.parent_container) as? Float)?.let {
-            J_2.s(view, it)
+        (view.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation) as? Float)?.let {
+            ViewCompat.setElevation(view, it)
         }
 
-        view.setTag(AppResources.id.parent_container, null)
+        view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, null)
         view.translationX = 0f
         view.translationY = 0f
 

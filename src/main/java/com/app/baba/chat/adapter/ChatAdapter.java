@@ -282,7 +282,7 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
             ChatMessage message = getItem(i);
             if (message != null) {
                 String msgId = message.getMessageId();
-                Integer dbId = message.getId();
+                Long dbId = message.getId();
                 
                 // Try exact messageId match
                 if (messageId.equals(msgId)) {
@@ -389,6 +389,19 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
             imageAdapter = new ChatImageAdapter();
             binding.rvImages.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.rvImages.setAdapter(imageAdapter);
+        }
+
+        // Entry points used by ChatMessageLongClickListener and RepliedToClickListener: the same
+        // work as the long-click and quoted-message listeners set in bind.
+        public static boolean onBubbleLongClick(ChatMessage message, View v) {
+            showReplyContextMenu(v.getContext(), v, message);
+            return true;
+        }
+
+        public static void onReplyPreviewClick(RepliedTo repliedTo, View v) {
+            if (highlightCallback != null && repliedTo.getId() != null) {
+                highlightCallback.onHighlightRequested(String.valueOf(repliedTo.getId()));
+            }
         }
 
         public void bind(ChatMessage message) {
@@ -627,6 +640,19 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
             imageAdapter = new ChatImageAdapter();
             binding.rvImages.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.rvImages.setAdapter(imageAdapter);
+        }
+
+        // Entry points used by ChatMessageLongClickListener and RepliedToClickListener: the same
+        // work as the long-click and quoted-message listeners set in bind.
+        public static boolean onBubbleLongClick(ChatMessage message, View v) {
+            showReplyContextMenu(v.getContext(), v, message);
+            return true;
+        }
+
+        public static void onReplyPreviewClick(RepliedTo repliedTo, View v) {
+            if (highlightCallback != null && repliedTo.getId() != null) {
+                highlightCallback.onHighlightRequested(String.valueOf(repliedTo.getId()));
+            }
         }
 
         public void bind(ChatMessage message) {

@@ -70,10 +70,10 @@ public class ChatImageAdapter extends RecyclerView.Adapter<ChatImageAdapter.Imag
                 return;
             }
             
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.c(binding.getRoot().getContext())
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(binding.getRoot().getContext())
                     .load(imageUrl)
-                    .j(R.drawable.empty))
-                    .e(R.drawable.empty);
+                    .placeholder(R.drawable.empty))
+                    .error(R.drawable.empty);
             
             request.into(binding.imgAttachment);
                 

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,10 +28,6 @@ import com.app.baba.utils.Util;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.GsonBuilder;
 
-import A3.AlertDialogBuilder;
-
-import f.ListUpdateTask;
-
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -41,10 +38,9 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import y6.RequestBody;
-import y6.MediaType;
-import y6.ClientBuilder;
-import y6.HttpClient;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 /**
  * Dialog that asks the user to pick a support query type and posts the choice to the chat server.
@@ -126,8 +122,8 @@ public class QuerySelectionDialogFragment extends DialogFragment {
         contentView.findViewById(R.id.btn_query_result).setOnClickListener(queryClickListener);
         contentView.findViewById(R.id.btn_query_other).setOnClickListener(queryClickListener);
 
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(), R.style.CustomDialogTheme);
-        ((ListUpdateTask) dialogBuilder.params).view = contentView;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext(), R.style.CustomDialogTheme);
+        dialogBuilder.setView(contentView);
         Dialog dialog = dialogBuilder.create();
 
         Window window = dialog.getWindow();
@@ -187,11 +183,11 @@ public class QuerySelectionDialogFragment extends DialogFragment {
 
             // A new client with 60-second connect, read and write timeouts is built for every
             // selection.
-            ClientBuilder httpClientBuilder = new ClientBuilder();
+            OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
             httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
             httpClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
             httpClientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
-            HttpClient client = new HttpClient(httpClientBuilder);
+            OkHttpClient client = httpClientBuilder.build();
 
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
@@ -205,7 +201,7 @@ public class QuerySelectionDialogFragment extends DialogFragment {
             json.put("query_flag", queryFlag);
 
             RequestBody body = RequestBody.create(
-                    MediaType.c("application/json; charset=utf-8"),
+                    MediaType.parse("application/json; charset=utf-8"),
                     json.toString()
             );
 

@@ -16,7 +16,7 @@ public final class FileCallbackTask implements Runnable {
         // a negative one, falls through to notifyCallback.
         switch (mode) {
             case 0:
-                FileHandler$1.invokeCallback(callback);
+                FileHandler.UploadWorker.invokeCallback(callback);
                 return;
             case 1:
                 FileHandler.postCallback(callback);

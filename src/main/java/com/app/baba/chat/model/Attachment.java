@@ -1,34 +1,34 @@
 package com.app.baba.chat.model;
 
-import I4.o_2;
-import I4.r_2;
+import com.google.firebase.firestore.IgnoreExtraProperties;
+import com.google.firebase.firestore.PropertyName;
 
-@o_2
+@IgnoreExtraProperties
 public class Attachment {
-    @r_2("id")
+    @PropertyName("id")
     private Long id;
 
-    @r_2("mime_type")
+    @PropertyName("mime_type")
     private String mimeType;
 
-    @r_2("file_size")
+    @PropertyName("file_size")
     private Long fileSize;
 
-    @r_2("storage_path")
+    @PropertyName("storage_path")
     private String url;
 
-    @r_2("file_name")
+    @PropertyName("file_name")
     private String fileName;
 
     public Attachment() {
     }
 
-    @r_2("file_name")
+    @PropertyName("file_name")
     public String getFileName() {
         return fileName;
     }
 
-    @r_2("file_size")
+    @PropertyName("file_size")
     public Long getFileSize() {
         return fileSize;
     }
@@ -52,17 +52,17 @@ public class Attachment {
         }
     }
 
-    @r_2("id")
+    @PropertyName("id")
     public Number getId() {
         return id;
     }
 
-    @r_2("mime_type")
+    @PropertyName("mime_type")
     public String getMimeType() {
         return mimeType;
     }
 
-    @r_2("storage_path")
+    @PropertyName("storage_path")
     public String getUrl() {
         return url;
     }
@@ -100,27 +100,27 @@ public class Attachment {
         return false;
     }
 
-    @r_2("file_name")
+    @PropertyName("file_name")
     public void setFileName(String fileName) {
         this.fileName = fileName;
     }
 
-    @r_2("file_size")
+    @PropertyName("file_size")
     public void setFileSize(Long fileSize) {
         this.fileSize = fileSize;
     }
 
-    @r_2("id")
+    @PropertyName("id")
     public void setId(Long id) {
         this.id = id;
     }
 
-    @r_2("mime_type")
+    @PropertyName("mime_type")
     public void setMimeType(String mimeType) {
         this.mimeType = mimeType;
     }
 
-    @r_2("storage_path")
+    @PropertyName("storage_path")
     public void setUrl(String url) {
         this.url = url;
     }

@@ -1,9 +1,9 @@
 package com.app.baba.chat.model;
 
-import I4.o_2;
-import I4.r_2;
+import com.google.firebase.firestore.IgnoreExtraProperties;
+import com.google.firebase.firestore.PropertyName;
 
-import c4.n;
+import com.google.firebase.Timestamp;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,45 +11,45 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-@o_2
+@IgnoreExtraProperties
 public class ChatMessage {
-    @r_2("id")
+    @PropertyName("id")
     private Long id;
 
-    @r_2("sender_type")
+    @PropertyName("sender_type")
     private String senderType;
 
-    @r_2("sender_id")
+    @PropertyName("sender_id")
     private String sender_id;
 
-    @r_2("type")
+    @PropertyName("type")
     private String type;
 
-    @r_2("body")
+    @PropertyName("body")
     private String body;
 
-    @r_2("attachments")
+    @PropertyName("attachments")
     private List<Attachment> attachments;
 
-    @r_2("created_at")
+    @PropertyName("created_at")
     private Object created_at;
 
-    @r_2("is_read")
+    @PropertyName("is_read")
     private Boolean isRead;
 
-    @r_2("replied_to")
+    @PropertyName("replied_to")
     private String repliedTo;
 
-    @r_2("reply_to_message_id")
+    @PropertyName("reply_to_message_id")
     private String replyToMessageId;
 
-    @r_2("reply_to_text")
+    @PropertyName("reply_to_text")
     private String replyToText;
 
-    @r_2("reply_to_sender_type")
+    @PropertyName("reply_to_sender_type")
     private String replyToSenderType;
 
-    @r_2("reply_to_sender_id")
+    @PropertyName("reply_to_sender_id")
     private String replyToSenderId;
 
     private Long timestamp;
@@ -65,11 +65,11 @@ public class ChatMessage {
             return System.currentTimeMillis();
         }
 
-        if (createdAt instanceof n) {
-            n timestamp = (n) createdAt;
-            // Example: d=2, e=500000000 gives 2000 + 500 = 2500. Integer division drops any part
-            // of e below 1000000.
-            return new Date(timestamp.d * 1000 + timestamp.e / 1000000).getTime();
+        if (createdAt instanceof Timestamp) {
+            Timestamp timestamp = (Timestamp) createdAt;
+            // Example: 2 s and 500000000 ns give 2000 + 500 = 2500. Integer division drops any part
+            // of the nanoseconds below 1000000.
+            return new Date(timestamp.getSeconds() * 1000 + timestamp.getNanoseconds() / 1000000).getTime();
         }
 
         if (createdAt instanceof Date) {
@@ -111,22 +111,22 @@ public class ChatMessage {
         return urls;
     }
 
-    @r_2("attachments")
+    @PropertyName("attachments")
     public List<Attachment> getAttachments() {
         return attachments;
     }
 
-    @r_2("body")
+    @PropertyName("body")
     public String getBody() {
         return body;
     }
 
-    @r_2("created_at")
+    @PropertyName("created_at")
     public Object getCreated_at() {
         return created_at;
     }
 
-    @r_2("id")
+    @PropertyName("id")
     public Long getId() {
         return id;
     }
@@ -163,7 +163,7 @@ public class ChatMessage {
         }
     }
 
-    @r_2("replied_to")
+    @PropertyName("replied_to")
     public String getRepliedTo() {
         return repliedTo;
     }
@@ -188,22 +188,22 @@ public class ChatMessage {
         }
     }
 
-    @r_2("reply_to_message_id")
+    @PropertyName("reply_to_message_id")
     public String getReplyToMessageId() {
         return replyToMessageId;
     }
 
-    @r_2("reply_to_sender_id")
+    @PropertyName("reply_to_sender_id")
     public String getReplyToSenderId() {
         return replyToSenderId;
     }
 
-    @r_2("reply_to_sender_type")
+    @PropertyName("reply_to_sender_type")
     public String getReplyToSenderType() {
         return replyToSenderType;
     }
 
-    @r_2("reply_to_text")
+    @PropertyName("reply_to_text")
     public String getReplyToText() {
         return replyToText;
     }
@@ -212,12 +212,12 @@ public class ChatMessage {
         return sender_id;
     }
 
-    @r_2("sender_type")
+    @PropertyName("sender_type")
     public String getSenderType() {
         return senderType;
     }
 
-    @r_2("sender_id")
+    @PropertyName("sender_id")
     public String getSender_id() {
         return sender_id;
     }
@@ -231,7 +231,7 @@ public class ChatMessage {
         return timestamp;
     }
 
-    @r_2("type")
+    @PropertyName("type")
     public String getType() {
         return type;
     }
@@ -254,7 +254,7 @@ public class ChatMessage {
         return repliedTo != null && !repliedTo.isEmpty();
     }
 
-    @r_2("is_read")
+    @PropertyName("is_read")
     public Boolean isRead() {
         // A null flag is reported as false, so this never returns null.
         return isRead != null && isRead;
@@ -268,38 +268,38 @@ public class ChatMessage {
         return timestamp != null;
     }
 
-    @r_2("attachment")
+    @PropertyName("attachment")
     public void setAttachment(List<Attachment> attachments) {
         this.attachments = attachments;
     }
 
-    @r_2("body")
+    @PropertyName("body")
     public void setBody(String body) {
         this.body = body;
     }
 
-    @r_2("created_at")
+    @PropertyName("created_at")
     public void setCreated_at(Object created_at) {
         this.created_at = created_at;
         this.timestamp = null; // Force re-parse timestamp
     }
 
-    @r_2("id")
+    @PropertyName("id")
     public void setId(Long id) {
         this.id = id;
     }
 
-    @r_2("is_read")
+    @PropertyName("is_read")
     public void setRead(Boolean read) {
         isRead = read;
     }
 
-    @r_2("replied_to")
+    @PropertyName("replied_to")
     public void setRepliedTo(String repliedTo) {
         this.repliedTo = repliedTo;
     }
 
-    @r_2("reply_to_message_id")
+    @PropertyName("reply_to_message_id")
     public void setReplyToMessageId(Object replyToMessageId) {
         // Convert Long to String if needed
         if (replyToMessageId == null) {
@@ -315,27 +315,27 @@ public class ChatMessage {
         }
     }
 
-    @r_2("reply_to_sender_id")
+    @PropertyName("reply_to_sender_id")
     public void setReplyToSenderId(String replyToSenderId) {
         this.replyToSenderId = replyToSenderId;
     }
 
-    @r_2("reply_to_sender_type")
+    @PropertyName("reply_to_sender_type")
     public void setReplyToSenderType(String replyToSenderType) {
         this.replyToSenderType = replyToSenderType;
     }
 
-    @r_2("reply_to_text")
+    @PropertyName("reply_to_text")
     public void setReplyToText(String replyToText) {
         this.replyToText = replyToText;
     }
 
-    @r_2("sender_type")
+    @PropertyName("sender_type")
     public void setSenderType(String senderType) {
         this.senderType = senderType;
     }
 
-    @r_2("sender_id")
+    @PropertyName("sender_id")
     public void setSender_id(Object sender_id) {
         // A null argument is stored as the string "null", so getSenderId no longer returns null
         // after this runs.
@@ -352,7 +352,7 @@ public class ChatMessage {
         }
     }
 
-    @r_2("type")
+    @PropertyName("type")
     public void setType(String type) {
         this.type = type;
     }

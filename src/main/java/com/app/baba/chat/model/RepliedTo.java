@@ -1,8 +1,8 @@
 package com.app.baba.chat.model;
 
-import I4.o_2;
+import com.google.firebase.firestore.IgnoreExtraProperties;
 
-@o_2
+@IgnoreExtraProperties
 public class RepliedTo {
     private Long id;
     private String sender_type;

@@ -1,9 +1,9 @@
 package com.app.baba.starlinejackpot.activities;
 
-import C.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import K.J_2;
-import K.v0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -24,13 +24,13 @@ import com.app.baba.databinding.ActivityJackpotBinding;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
 
-import D.c_2;
+import androidx.core.graphics.Insets;
 
-import G1.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
-import l0.C_2;
-import l0.I_2;
-import l0.t_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavInflater;
 
 /**
  * Hosts the jackpot navigation graph. Back from jackpotFragment closes the activity, and from any
@@ -39,7 +39,7 @@ import l0.t_2;
 public class JackpotActivity extends BaseActivity {
 
     private ActivityJackpotBinding binding;
-    private t_2 navController;
+    private NavController navController;
     private StarlineViewModel viewModel;
     private OnBackPressedCallback onBackPressedCallback;
 
@@ -53,20 +53,20 @@ public class JackpotActivity extends BaseActivity {
 
         // If the host fragment is not found, navController stays null and any back action simply
         // finishes the activity.
-        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().B(AppResources.id.fragmentContainer);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(AppResources.id.fragmentContainer);
         if (navHostFragment != null) {
-            navController = navHostFragment.j();
+            navController = navHostFragment.getNavController();
         }
 
         if (navController != null) {
-            I_2 inflater = navController.B.getValue();
+            NavInflater inflater = navController.getNavInflater();
             // The graph is set here in code, so navController has no graph before this line.
-            navController.p(inflater.b(AppResources.navigation.jackpot_navgraph), null);
+            navController.setGraph(inflater.inflate(AppResources.navigation.jackpot_navgraph), null);
         }
 
 
         viewModel = new ViewModelProvider(this).get(StarlineViewModel.class);
-        viewModel.getAppBarTitle().e(this, title -> setTitleInternal(title));
+        viewModel.getAppBarTitle().observe(this, title -> setTitleInternal(title));
         binding.appBar.back.setOnClickListener(view -> handleBackButtonClick(view));
 
 
@@ -79,7 +79,7 @@ public class JackpotActivity extends BaseActivity {
             }
         };
 
-        viewModel.getWalletAmount().e(this, amount -> setAmountInternal(amount));
+        viewModel.getWalletAmount().observe(this, amount -> setAmountInternal(amount));
         viewModel.prefManager = PrefManager.getInstance();
     }
 
@@ -104,7 +104,7 @@ public class JackpotActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         try {
-            getOnBackPressedDispatcher().a(this, onBackPressedCallback);
+            getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
         } catch (Exception e) {
             Util.logException(e);
         }
@@ -121,7 +121,7 @@ public class JackpotActivity extends BaseActivity {
                 return;
             }
 
-            C_2 currentDestination = navController.e();
+            NavDestination currentDestination = navController.getCurrentDestination();
             if (currentDestination == null) {
                 finish();
                 return;
@@ -129,12 +129,12 @@ public class JackpotActivity extends BaseActivity {
 
             // jackpotFragment is the entry screen of this flow, so back there leaves the activity
             // instead of popping.
-            if (currentDestination.x == AppResources.id.jackpotFragment) {
+            if (currentDestination.getId() == AppResources.id.jackpotFragment) {
                 finish();
             } else {
                 boolean navigated = false;
                 try {
-                    navigated = navController.j();
+                    navigated = navController.popBackStack();
                 } catch (Exception e) {
                     Util.logException(e);
                 }
@@ -151,31 +151,31 @@ public class JackpotActivity extends BaseActivity {
     }
 
     private void setUpEdgeToEdge() {
-        EdgeToEdgeUtil.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        Drawable gradientDrawable = i_2.a(getResources(), AppResources.drawable.gradiant_bg, null);
+        Drawable gradientDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.gradiant_bg, null);
         getWindow().setBackgroundDrawable(gradientDrawable);
 
         ConstraintLayout mainLayout = binding.main;
-        J_2.u(mainLayout, JackpotActivity::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, JackpotActivity::applyWindowInsets);
     }
 
-    private static v0_2 applyWindowInsets(View root, v0_2 insets) {
+    public static WindowInsetsCompat applyWindowInsets(View root, WindowInsetsCompat insets) {
         return applyInsetsToView(root, insets);
     }
 
     // Applies the system bar insets as top and bottom margins
-    private static v0_2 applyInsetsToView(View root, v0_2 insets) {
-        c_2 systemBars = insets.a.f(7);
+    private static WindowInsetsCompat applyInsetsToView(View root, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
         // Only the top and bottom margins follow the system bars, and the left and right margins
         // are untouched. Returning the insets unconsumed lets child views see them too.
-        mlp.topMargin = systemBars.b;
-        mlp.bottomMargin = systemBars.d;
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
         root.setLayoutParams(mlp);
         return insets;
     }
@@ -192,6 +192,15 @@ public class JackpotActivity extends BaseActivity {
 
     private void setAmountInternal(String amount) {
         binding.appBar.txtAmount.setText(amount);
+    }
+
+    // Entry points used by JackpotStringObserver.
+    public static void setTitleText(JackpotActivity activity, String title) {
+        activity.setTitleInternal(title);
+    }
+
+    public static void updateWalletText(JackpotActivity activity, String amount) {
+        activity.setAmountInternal(amount);
     }
 
     /**

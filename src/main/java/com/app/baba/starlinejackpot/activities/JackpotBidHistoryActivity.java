@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
 
-import edge.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -46,8 +46,6 @@ import com.app.baba.utils.ViewUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-
-import json.JsonBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -109,7 +107,7 @@ public class JackpotBidHistoryActivity extends BaseActivity implements IFilter, 
         // Retrofit requires a base URL ending in "/", so one is appended to the stored server
         // address. Lenient Gson accepts loosely formed JSON in the response envelope.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(loginResponse.getServer()+"/")
+                .baseUrl(loginResponse.getServer_2()+"/")
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .client(okHttpClient) // Attach the custom client
                 .build();
@@ -336,7 +334,7 @@ public class JackpotBidHistoryActivity extends BaseActivity implements IFilter, 
      */
     private void pass_page(int page) {
         try {
-            JsonBuilder jsonBuilder = new JsonBuilder();
+            Gson jsonBuilder = new Gson();
             Map<String, String> data = new HashMap<>();
             data.put("game_status", mGameStatus);
             data.put("jackpot_ids", mBidTimes);
@@ -357,14 +355,25 @@ public class JackpotBidHistoryActivity extends BaseActivity implements IFilter, 
         // After edge-to-edge, the system bar insets become the root's top and bottom margins, so
         // content clears the status and navigation bars. Insets are returned unconsumed, so child
         // views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootBidHistory, (view, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            mlp.topMargin = systemBars.top;
-            mlp.bottomMargin = systemBars.bottom;
-            view.setLayoutParams(mlp);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootBidHistory, JackpotBidHistoryActivity::applyWindowInsets);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
+        view.setLayoutParams(mlp);
+        return insets;
+    }
+
+    // Entry points used by JackpotBidHistoryClickListener.
+    public static void onFilterClick(JackpotBidHistoryActivity activity, View view) {
+        activity.showFilterDialog(view);
+    }
+
+    public static void onBackClick(JackpotBidHistoryActivity activity, View view) {
+        activity.handleBackClick(view);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
 
-import edge.EdgeToEdgeUtil;
+import util.EdgeToEdgeUtil;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -41,8 +41,6 @@ import com.app.baba.utils.ViewUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-
-import json.JsonBuilder;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -91,7 +89,7 @@ public class JackpotResultActivity extends BaseActivity {
         OkHttpClient okHttpClient = clientBuilder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(loginResponse.getServer()+"/")
+                .baseUrl(loginResponse.getServer_2()+"/")
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .client(okHttpClient) // Attach the custom client
                 .build();
@@ -190,7 +188,7 @@ public class JackpotResultActivity extends BaseActivity {
         binding.txtDate.setOnClickListener(v-> this.showDatePickerDialog());
         findViewById(R.id.back).setOnClickListener(v-> this.onBackPressed());
         try {
-            JsonBuilder jsonBuilder = new JsonBuilder();
+            Gson jsonBuilder = new Gson();
             Map<String, String> data = new HashMap<>();
             // The request carries only the date, in the same dd/MM/yyyy form that is shown.
             data.put("date", currentDate);
@@ -227,7 +225,7 @@ public class JackpotResultActivity extends BaseActivity {
         String selectedDate = dateFormat.format(calendar.getTime());
         binding.txtDate.setText(selectedDate);
         try {
-            JsonBuilder jsonBuilder = new JsonBuilder();
+            Gson jsonBuilder = new Gson();
             Map<String, String> data = new HashMap<>();
             data.put("date", selectedDate);
             String postString = jsonBuilder.toJson(data);
@@ -243,14 +241,29 @@ public class JackpotResultActivity extends BaseActivity {
         EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         // System bar insets become top and bottom margins on the root, the same as the bid history
         // screen.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootGameResult, (view, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            mlp.topMargin = systemBars.top;
-            mlp.bottomMargin = systemBars.bottom;
-            view.setLayoutParams(mlp);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootGameResult, JackpotResultActivity::applyWindowInsets);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
+        view.setLayoutParams(mlp);
+        return insets;
+    }
+
+    // Entry points used by JackpotResultClickListener and ResultDateSetListener.
+    public static void onBackClick(JackpotResultActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onDateClick(JackpotResultActivity activity, View view) {
+        activity.showDatePickerDialog();
+    }
+
+    public static void onDateSet(JackpotResultActivity activity, DatePicker picker, int year, int month, int dayOfMonth) {
+        activity.applyDate(picker, year, month, dayOfMonth);
     }
 
     public static class JackpotResultAdapter extends ArrayAdapter<GameResult> {

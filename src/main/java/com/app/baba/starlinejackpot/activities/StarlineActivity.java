@@ -1,12 +1,13 @@
 package com.app.baba.starlinejackpot.activities;
 
-import C.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import D.c_2;
+import androidx.core.graphics.Insets;
 
-import G1.d_2;
+import util.EdgeToEdgeUtil;
 
-import K.J_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -24,15 +25,14 @@ import com.app.baba.activities.BaseActivity;
 import com.app.baba.databinding.ActivityStarlineBinding;
 import com.app.baba.utils.PrefManager;
 
-import l0.C_2;
-import l0.I_2;
-import l0.t_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 public class StarlineActivity extends BaseActivity {
     private NavHostFragment navHostFragment;
     private ActivityStarlineBinding binding;
     private StarlineViewModel viewModel;
-    private t_2 navController;
+    private NavController navController;
     private OnBackPressedCallback onBackPressedCallback;
 
     /* ==============================
@@ -47,13 +47,13 @@ public class StarlineActivity extends BaseActivity {
         setUpEdgeToEdge();
         navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (navHostFragment != null)
-            navController = navHostFragment.j();
+            navController = navHostFragment.getNavController();
         // inflate the starline graph and start at the starline fragment
-        ((I_2) navController.B.getValue()).b(R.navigation.starline_navgraph).l(R.id.starLineFragment);
+        navController.getNavInflater().inflate(R.navigation.starline_navgraph).setStartDestination(R.id.starLineFragment);
         viewModel = new ViewModelProvider(this).get(StarlineViewModel.class);
         // The title and the wallet amount follow the view model's values. They are observed with
         // this activity as owner, so updates stop when it is destroyed.
-        viewModel.getAppBarTitle().e(this, s -> binding.appBar.title.setText(new StringBuffer(s)));
+        viewModel.getAppBarTitle().observe(this, s -> updateTitle(this, s));
         // The toolbar back arrow goes through the same callback as the system back gesture, so
         // both act alike. After onDestroy nulls the callback, the arrow only finishes.
         binding.appBar.back.setOnClickListener(v -> {
@@ -69,7 +69,7 @@ public class StarlineActivity extends BaseActivity {
                 handleBackNavigation();
             }
         };
-        viewModel.getWalletAmount().e(this, s -> binding.appBar.txtAmount.setText(s));
+        viewModel.getWalletAmount().observe(this, s -> updateWalletText(this, s));
         viewModel.prefManager = PrefManager.getInstance();
     }
 
@@ -94,15 +94,15 @@ public class StarlineActivity extends BaseActivity {
        HANDLER METHODS
        ============================== */
     private void handleBackNavigation() {
-        C_2 dest = navController.e();
+        NavDestination dest = navController.getCurrentDestination();
         if (dest == null) {
             super.onBackPressed();
             return;
         }
         // At the first screen, back closes the activity instead of leaving an empty host.
-        if (dest.x == R.id.starLineFragment) {
+        if (dest.getId() == R.id.starLineFragment) {
             finish();
-        } else if (!navController.j()) {
+        } else if (!navController.popBackStack()) {
             super.onBackPressed();
         }
     }
@@ -111,22 +111,33 @@ public class StarlineActivity extends BaseActivity {
        EDGE TO EDGE
        ============================== */
     private void setUpEdgeToEdge() {
-        d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        getWindow().setBackgroundDrawable(i_2.a(getResources(), R.drawable.gradiant_bg, null));
-        J_2.u(binding.main, (view, insets) -> {
-            // type mask 7: system bars
-            c_2 systemBars = insets.a.f(7);
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            // Top and bottom margins match the system bars so drawing under the transparent status
-            // bar does not hide content. Returning the insets unconsumed passes them on to child
-            // views.
-            mlp.topMargin = systemBars.b;
-            mlp.bottomMargin = systemBars.d;
-            view.setLayoutParams(mlp);
-            return insets;
-        });
+        getWindow().setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.gradiant_bg, null));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main, StarlineActivity::applyWindowInsets);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        // type mask 7: system bars
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        // Top and bottom margins match the system bars so drawing under the transparent status
+        // bar does not hide content. Returning the insets unconsumed passes them on to child
+        // views.
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
+        view.setLayoutParams(mlp);
+        return insets;
+    }
+
+    // Entry points used by StarlineStringObserver.
+    public static void updateTitle(StarlineActivity activity, String s) {
+        activity.binding.appBar.title.setText(new StringBuffer(s));
+    }
+
+    public static void updateWalletText(StarlineActivity activity, String s) {
+        activity.binding.appBar.txtAmount.setText(s);
     }
 }

@@ -1,12 +1,13 @@
 package com.app.baba.starlinejackpot.activities;
 
-import C.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import D.c_2;
+import androidx.core.graphics.Insets;
 
-import G1.d_2;
+import util.EdgeToEdgeUtil;
 
-import K.J_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,8 +21,8 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.baba.R;
@@ -44,7 +45,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import g2.q_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -59,11 +59,10 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import y6.H_2;
-import y6.L_2;
-import y6.u_2;
-import y6.y_2;
-import y6.z_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public class StarlineBidHistoryActivity extends BaseActivity implements IFilter, PaginationView.OnPageChangeListener {
 
@@ -95,7 +94,7 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        getWindow().setBackgroundDrawable(i_2.a(getResources(), R.drawable.gradiant_bg, null));
+        getWindow().setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.gradiant_bg, null));
         onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -143,9 +142,9 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
                 filterDialogFragment.show(fragmentManager, "LoadingDialogFragment");
             } else {
                 // state already saved: add the dialog allowing state loss
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.doAddOp(0, filterDialogFragment, "LoadingDialogFragment", 1);
-                transaction.commitInternal(true);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(filterDialogFragment, "LoadingDialogFragment");
+                transaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             Util.logException(e);
@@ -158,11 +157,11 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
 
     private void callBidHistoryApi(String jsonOutput, String accessToken) {
         showLoadingDialog();
-        y_2 clientBuilder = new y_2();
-        clientBuilder.a(60L, TimeUnit.SECONDS);
-        clientBuilder.b(60L, TimeUnit.SECONDS);
-        clientBuilder.c(60L, TimeUnit.SECONDS);
-        z_2 client = new z_2(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+        OkHttpClient client = clientBuilder.build();
         // Retrofit rejects a base URL that does not end in "/", so one is always appended to the
         // server value.
         String baseUrl = loginResponse.getServer_2() + "/";
@@ -172,7 +171,7 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
                 .client(client)
                 .build()
                 .create(RetrofitAPI.class);
-        H_2 body = H_2.create(u_2.c("application/json"),jsonOutput);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonOutput);
         Call<RegisterResponse> call = retrofitAPI.getStarlineBidHistory(body,"Bearer " + accessToken);
         try {
             call.enqueue(new Callback<RegisterResponse>() {
@@ -201,7 +200,7 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
                                 } else {
                                     binding.paginationView.setVisibility(View.GONE);
                                 }
-                                binding.rvBidHistory.setLayoutManager(new LinearLayoutManager(1));
+                                binding.rvBidHistory.setLayoutManager(new LinearLayoutManager(StarlineBidHistoryActivity.this));
                                 binding.rvBidHistory.setHasFixedSize(true);
                                 // A new adapter is set on every load, so each page replaces the
                                 // previous list rather than appending to it.
@@ -213,7 +212,7 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
                         }
                     } else {
                         // try-with-resources closes the error body after it is read.
-                        try (L_2 errorBody = response.errorBody()) {
+                        try (ResponseBody errorBody = response.errorBody()) {
                             String errorMessage = "Something went wrong in fetching Bid history..";
                             if (errorBody != null) {
                                 String jsonError = errorBody.string();
@@ -255,7 +254,7 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
 
     private void pass_page(int pg) {
         try {
-            q_2 jsonBody = new q_2();
+            Gson jsonBody = new Gson();
             Map<String,String> map = new HashMap<>();
             map.put("game_status",mGameStatus);
             // The starline_ids key carries mBidTimes as set by the filter dialog.
@@ -264,23 +263,34 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
             map.put("from_date",mFromDate);
             map.put("to_date",mToDate);
             // The request JSON is encrypted before sending, like the response.
-            callBidHistoryApi(AESEncryption.encrypt(jsonBody.c(map)),accessToken);
+            callBidHistoryApi(AESEncryption.encrypt(jsonBody.toJson(map)),accessToken);
         } catch (Exception e) {
             Util.logException(e);
         }
     }
 
     private void setUpEdgeToEdge() {
-        d_2.r(getWindow());
-        J_2.u(binding.rlRootBidHistory, (view, insets) -> {
-            // type mask 7: system bars
-            c_2 systemBars = insets.a.f(7);
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            mlp.topMargin = systemBars.b;
-            mlp.bottomMargin = systemBars.d;
-            view.setLayoutParams(mlp);
-            return insets;
-        });
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootBidHistory, StarlineBidHistoryActivity::applyWindowInsets);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        // type mask 7: system bars
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        mlp.topMargin = systemBars.top;
+        mlp.bottomMargin = systemBars.bottom;
+        view.setLayoutParams(mlp);
+        return insets;
+    }
+
+    // Entry points used by StarlineBidHistoryClickListener.
+    public static void onFilterClicked(StarlineBidHistoryActivity activity, View view) {
+        activity.openFilterDialog(view);
+    }
+
+    public static void onBackClicked(StarlineBidHistoryActivity activity, View view) {
+        activity.handleBackClick(view);
     }
 
     @Override

@@ -1,20 +1,18 @@
 package com.app.baba.starlinejackpot.activities;
 
-import C.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import D.Insets;
+import androidx.core.graphics.Insets;
 
-import G1.d_2;
+import util.EdgeToEdgeUtil;
 
-import K.J_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import g2.q_2;
-
-import y6.MediaType;
-import y6.OkHttpClient;
-import y6.RequestBody;
-import y6.ResponseBody;
-import y6.y_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
@@ -90,7 +88,7 @@ public class StarlineResultActivity extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
-            Drawable background = i_2.a(
+            Drawable background = ResourcesCompat.getDrawable(
                     getResources(),
                     R.drawable.gradiant_bg,
                     null
@@ -112,11 +110,11 @@ public class StarlineResultActivity extends BaseActivity {
             binding.txtDate.setOnClickListener(this::onDateClick);
             binding.back.setOnClickListener(this::onBackClick);
             try {
-                // The body holds only the "date" key. The output of q_2 for this map is encrypted
+                // The body holds only the "date" key. The Gson output for this map is encrypted
                 // before it is sent.
                 HashMap<String, String> params = new HashMap<>();
                 params.put("date", todayDate);
-                String json = new q_2().c(params);
+                String json = new Gson().toJson(params);
                 String encryptedString = AESEncryption.encrypt(json);
                 callGetResults(encryptedString, accessToken);
             } catch (Exception e) {
@@ -140,12 +138,12 @@ public class StarlineResultActivity extends BaseActivity {
     private void callGetResults(String encryptedString, String accessToken) {
         try {
             showLoadingDialog();
-            y_2 builder = new y_2();
-            builder.a(60L, TimeUnit.SECONDS);
-            builder.b(60L, TimeUnit.SECONDS);
-            builder.c(60L, TimeUnit.SECONDS);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(60L, TimeUnit.SECONDS);
+            builder.readTimeout(60L, TimeUnit.SECONDS);
+            builder.writeTimeout(60L, TimeUnit.SECONDS);
 
-            OkHttpClient client = new OkHttpClient(builder);
+            OkHttpClient client = builder.build();
 
             RetrofitAPI fetchAPI = new Retrofit.Builder()
                     .baseUrl(loginResponse.getServer_2() + "/")
@@ -153,7 +151,7 @@ public class StarlineResultActivity extends BaseActivity {
                     .client(client)
                     .build()
                     .create(RetrofitAPI.class);
-            RequestBody body = RequestBody.create(MediaType.c("application/json"), encryptedString);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), encryptedString);
 
             // The access token is sent as a Bearer authorization header next to the encrypted
             // body.
@@ -249,7 +247,7 @@ public class StarlineResultActivity extends BaseActivity {
         try {
             HashMap<String, String> params = new HashMap<>();
             params.put("date", todayDate);
-            String json = new q_2().c(params);
+            String json = new Gson().toJson(params);
             String encryptedString = AESEncryption.encrypt(json);
             callGetResults(encryptedString, accessToken);
         } catch (Exception e) {
@@ -258,18 +256,33 @@ public class StarlineResultActivity extends BaseActivity {
     }
 
     private void setUpEdgeToEdge() {
-        d_2.r(getWindow());
+        EdgeToEdgeUtil.enableEdgeToEdge(getWindow());
         // The root's top and bottom margins are assigned, not added, so repeated inset passes
         // never stack. The insets are returned unconsumed, so children still receive them.
-        J_2.u(binding.rlRootGameResult, (view, windowInsets) -> {
-            // 7 = system bars (status, navigation and caption bars)
-            Insets insets = windowInsets.a.f(7);
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            layoutParams.topMargin = insets.b;
-            layoutParams.bottomMargin = insets.d;
-            view.setLayoutParams(layoutParams);
-            return windowInsets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootGameResult, StarlineResultActivity::applyWindowInsets);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        // 7 = system bars (status, navigation and caption bars)
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        layoutParams.topMargin = insets.top;
+        layoutParams.bottomMargin = insets.bottom;
+        view.setLayoutParams(layoutParams);
+        return windowInsets;
+    }
+
+    // Entry points used by StarlineResultClickListener and ResultDateSetListener.
+    public static void onBackClicked(StarlineResultActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void onDateClicked(StarlineResultActivity activity, View view) {
+        activity.onDateClick(view);
+    }
+
+    public static void onDateSet(StarlineResultActivity activity, DatePicker picker, int year, int month, int dayOfMonth) {
+        activity.onDateSet(picker, year, month, dayOfMonth);
     }
 
     @SuppressLint("SetTextI18n")

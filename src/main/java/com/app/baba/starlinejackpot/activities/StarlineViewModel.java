@@ -22,8 +22,6 @@ import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
 import com.google.gson.Gson;
 
-import json.JsonBuilder;
-
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -47,27 +45,27 @@ public class StarlineViewModel extends ViewModel {
      * Both fetchStarline and fetchJackpot write here, so whichever response is parsed last
      * replaces the other.
      */
-    private final MutableLiveData starLineData = new MutableLiveData<>(null);
+    private final MutableLiveData<StarlineData> starLineData = new MutableLiveData<>(null);
     /**
      * Also carries non-error text such as "SetBid success" and the notification server message, so
      * observers cannot treat every value as a failure.
      */
-    public MutableLiveData errorMessageLiveData = new MutableLiveData<>("");
-    public MutableLiveData loading = new MutableLiveData<>(false);
+    public MutableLiveData<String> errorMessageLiveData = new MutableLiveData<>("");
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
 
     public String selectedGameCode = "";
 
-    private final MutableLiveData selectedHourId = new MutableLiveData<>(0);
-    private final MutableLiveData appBarTitle = new MutableLiveData<>("");
+    private final MutableLiveData<Integer> selectedHourId = new MutableLiveData<>(0);
+    private final MutableLiveData<String> appBarTitle = new MutableLiveData<>("");
     /**
      * Single thread, so decrypt-and-parse tasks finish in the order their responses arrived.
      */
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public PrefManager prefManager;
-    private final MutableLiveData walletAmount = new MutableLiveData<>("");
+    private final MutableLiveData<String> walletAmount = new MutableLiveData<>("");
 
-    public LiveData getStarlineData() {
+    public LiveData<StarlineData> getStarlineData() {
         return starLineData;
     }
 
@@ -283,7 +281,7 @@ public class StarlineViewModel extends ViewModel {
             }
             LoginResponse loginResponse = prefManager.getLoginResponse();
 
-            JsonBuilder builder = new JsonBuilder();
+            Gson builder = new Gson();
             HashMap<String, Object> body = new HashMap<>();
             if (marketCode.equalsIgnoreCase("jackpot")) {
                 body.put("jackpot_notify", isChecked);
@@ -376,14 +374,14 @@ public class StarlineViewModel extends ViewModel {
     }
 
     @NonNull
-    public LiveData  getSelectedHourId() {
+    public LiveData<Integer> getSelectedHourId() {
         return selectedHourId;
     }
 
     /**
      * Returns the mutable holder, so callers can also set the title directly.
      */
-    public MutableLiveData getAppBarTitle() {
+    public MutableLiveData<String> getAppBarTitle() {
         return appBarTitle;
     }
 
@@ -391,7 +389,7 @@ public class StarlineViewModel extends ViewModel {
         appBarTitle.setValue(title);
     }
 
-    public LiveData getWalletAmount() {
+    public LiveData<String> getWalletAmount() {
         return walletAmount;
     }
 

@@ -75,9 +75,9 @@ public class JackpotFragment extends Fragment {
             viewModel.prefManager = PrefManager.getInstance();
 
             GenericListAdapter<Hour, ItemJackpotBinding> adapter =
-                    new GenericListAdapter<>(new HoursDiffCallback(), hours -> true, this::bindHourItem);
+                    new GenericListAdapter<>(new HoursDiffCallback(), ItemJackpotBinding::inflate, this::bindHourItem);
 
-            binding.rvJackpotItems.setLayoutManager(new GridLayoutManager());
+            binding.rvJackpotItems.setLayoutManager(new GridLayoutManager(getContext(), 2));
             binding.rvJackpotItems.setAdapter(adapter);
 
             viewModel.getStarlineData().observe(getViewLifecycleOwner(), starlineData -> {

@@ -1,7 +1,5 @@
 package com.app.baba.starlinejackpot.fragments;
 
-import Permissions.ContextColors;
-
 import app.callbacks.SwitchedCallback;
 
 import listeners.DownloadTask;
@@ -22,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -63,9 +62,9 @@ public class StarLineFragment extends Fragment {
         super.onDestroyView();
         // Each call passes the view lifecycle owner, the same owner the three LiveData were given
         // in onViewCreated. It runs after super.onDestroyView().
-        viewModel.errorMessageLiveData.k(getViewLifecycleOwner());
-        viewModel.loading.k(getViewLifecycleOwner());
-        viewModel.getStarlineData().k(getViewLifecycleOwner());
+        viewModel.errorMessageLiveData.removeObservers(getViewLifecycleOwner());
+        viewModel.loading.removeObservers(getViewLifecycleOwner());
+        viewModel.getStarlineData().removeObservers(getViewLifecycleOwner());
     }
 
     @Override
@@ -86,24 +85,24 @@ public class StarLineFragment extends Fragment {
             viewModel.prefManager = PrefManager.getInstance();
             HoursDiffCallback diffCallback = new HoursDiffCallback();
             SwitchedCallback bindingInflater = new SwitchedCallback(13);
-            itembinders.ViewAnimationGroup itemBinder = new itembinders.ViewAnimationGroup(14, this);
+            ViewAnimationGroup itemBinder = new ViewAnimationGroup(14, this);
             GenericListAdapter<StarlineData.Hour, ItemStarlineBinding> adapter = new GenericListAdapter<>(
                     diffCallback, bindingInflater, itemBinder);
             binding.rvStarlineItems.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.rvStarlineItems.setAdapter(adapter);
-            viewModel.getStarlineData().e(getViewLifecycleOwner(),
+            viewModel.getStarlineData().observe(getViewLifecycleOwner(),
                     new FilterItemsObserver(this, adapter, 1)
             );
             binding.setLifecycleOwner(this);
-            viewModel.loading.e(getViewLifecycleOwner(), new MarkerInterface(this, 0));
-            viewModel.errorMessageLiveData.e(getViewLifecycleOwner(), new MarkerInterface(this, 1));
+            viewModel.loading.observe(getViewLifecycleOwner(), new MarkerInterface(this, 0));
+            viewModel.errorMessageLiveData.observe(getViewLifecycleOwner(), new MarkerInterface(this, 1));
             // The selection is reset to 0 every time this view is built, so coming back from the
             // games screen forgets the earlier hour.
             viewModel.setSelectedHourId(0);
             viewModel.updateWalletAmount(String.valueOf(viewModel.prefManager.getWalletAmount()));
-            // Fetches only when d() yields null, so a list already held by the shared view model
+            // Fetches only when getValue() yields null, so a list already held by the shared view model
             // is reused instead of being requested again.
-            if (viewModel.getStarlineData().d() == null) {
+            if (viewModel.getStarlineData().getValue() == null) {
                 viewModel.fetchStarline();
             }
 
@@ -131,7 +130,7 @@ public class StarLineFragment extends Fragment {
             viewModel.setSelectedHourId(hour.getId());
             // The hour id is stored before navigating, because the next screens read the selection
             // from the shared view model, not from arguments.
-            NavHostFragment.i(this).h(AppResources.id.starLineGamesFragment, null);
+            NavHostFragment.findNavController(this).navigate(AppResources.id.starLineGamesFragment, null);
         }
 
     }
@@ -168,14 +167,14 @@ public class StarLineFragment extends Fragment {
     /**
      * Null or empty messages do nothing. Messages containing "notification" become a short toast.
      * Messages containing "Route" inside StarlineActivity open the force-logout dialog. Anything
-     * else opens an error dialog. The force-logout path returns without the l(null) call the other
+     * else opens an error dialog. The force-logout path returns without the setValue(null) call the other
      * two paths make.
      */
     private void handleError(String message) {
         if (!TextUtils.isEmpty(message)) {
             if (message.contains("notification")) {
                 Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
-                viewModel.errorMessageLiveData.l(null);
+                viewModel.errorMessageLiveData.setValue(null);
 
                 return;
             }
@@ -194,7 +193,7 @@ public class StarLineFragment extends Fragment {
 
 
             ViewUtils.showErrorDialog(requireContext(), message, null);
-            viewModel.errorMessageLiveData.l(null);
+            viewModel.errorMessageLiveData.setValue(null);
 
         }
     }
@@ -231,11 +230,11 @@ public class StarLineFragment extends Fragment {
     }
 
     /**
-     * Any non-zero jackpot notify flag shows the switch as on. A missing login response or user
+     * Any non-zero starline notify flag shows the switch as on. A missing login response or user
      * throws here, which onViewCreated's catch absorbs.
      */
     private void setUpNotification() {
-        int isNotificationOn = viewModel.prefManager.getLoginResponse().getUser().getJackpotNotify();
+        int isNotificationOn = viewModel.prefManager.getLoginResponse().getUser().getStarlineNotify();
         binding.smNotification.setChecked(isNotificationOn != 0);
         binding.smNotification.setOnClickListener(new ViewAnimationGroup(this, 0));
     }
@@ -256,7 +255,7 @@ public class StarLineFragment extends Fragment {
                 .setText("Starline " + hour.getTime());
 
         dialogCloseMarketBinding.tvMarketOpenCloseStatus
-                .setTextColor(ContextColors.getColor(context, AppResources.color.red));
+                .setTextColor(ContextCompat.getColor(context, AppResources.color.red));
         // The start time is always shown as 12:00 AM, and the close time is the hour's own time.
         dialogCloseMarketBinding.tvMarketOpenCloseStatus.setText(new StringBuilder("Closed for today"));
         dialogCloseMarketBinding.tvLabelOpenBidTime.setText("Start Time");

@@ -34,7 +34,7 @@ class StarLineFragmentArgs private constructor() {
         val __result = SavedStateHandle()
         if (arguments.containsKey("home_type")) {
             val homeType = arguments["home_type"] as String?
-            __result.c(homeType, "home_type")
+            __result.set("home_type", homeType)
         }
         return __result
     }
@@ -119,8 +119,8 @@ class StarLineFragmentArgs private constructor() {
             val starLineFragmentArgs = StarLineFragmentArgs()
             // Same rules as fromBundle; a non-String value fails the cast with ClassCastException
             // instead.
-            if (savedStateHandle.a.containsKey("home_type")) {
-                val homeType: Any? = savedStateHandle.b("home_type")
+            if (savedStateHandle.contains("home_type")) {
+                val homeType: Any? = savedStateHandle.get<Any?>("home_type")
                 starLineFragmentArgs.arguments["home_type"] = homeType as String?
                     ?: throw IllegalArgumentException("Argument \"home_type\" is marked as non-null but was passed a null value.")
             } else {

@@ -2,10 +2,10 @@ package com.app.baba.starlinejackpot.fragments;
 
 import app.callbacks.SwitchedCallback;
 
-import itembinders.ViewAnimationGroup;
-
 import listeners.FilterButtonClickListener;
+import listeners.ViewAnimationGroup;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,15 +24,11 @@ import com.app.baba.databinding.FragmentStarLineGamesBinding;
 import com.app.baba.databinding.GsmeItemBinding;
 import com.app.baba.starlinejackpot.activities.StarlineViewModel;
 import com.app.baba.starlinejackpot.models.StarlineData;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-
-import f1.h_2;
-import f1.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
-
-import n1.a_2;
 
 /**
  * Shows the games of the shared view model's cached starline data in a grid. Picking one stores
@@ -72,10 +68,10 @@ public class StarLineGamesFragment extends Fragment {
 
         // Read once, when the view is created. Later changes to the view model's data are not
         // observed here, so the grid keeps the games present at that moment.
-        StarlineData starlineData = viewModel.getStarlineData().d();
+        StarlineData starlineData = viewModel.getStarlineData().getValue();
 
         List<StarlineData.StarLineGame> games = starlineData != null ? starlineData.getGames() : null;
-        bind.rvStarLineGames.setLayoutManager(new GridLayoutManager());
+        bind.rvStarLineGames.setLayoutManager(new GridLayoutManager(getContext(), 2));
         bind.rvStarLineGames.setAdapter(adapter);
 
         // A "title" argument sets the app bar title, which is null if the key is absent. Without
@@ -95,7 +91,7 @@ public class StarLineGamesFragment extends Fragment {
         // and leaves through the nav controller.
         if (games == null || games.isEmpty()) {
 
-            NavHostFragment.i(this).j();
+            NavHostFragment.findNavController(this).popBackStack();
             return;
         }
 
@@ -108,13 +104,12 @@ public class StarLineGamesFragment extends Fragment {
         // The code is stored in the activity-scoped view model before navigating, because the bid
         // screen reads the chosen game from there, not from arguments.
         viewModel.selectedGameCode = starLineGame.getCode();
-        NavHostFragment.i(this).h(AppResources.id.starlineSetBidFragment, null);
+        NavHostFragment.findNavController(this).navigate(AppResources.id.starlineSetBidFragment, null);
     }
 
     private void bindGameItem(GsmeItemBinding binding, StarlineData.StarLineGame game) {
-        a_2 request = (j_2) b_2.c(binding.getRoot().getContext()).n(game.getImageUrl()).j(AppResources.drawable.icon_img);
-        n strategy = n.b;
-        ((j_2) request.q(new h_2())).x(binding.gameIcon);
+        RequestBuilder<Drawable> request = Glide.with(binding.getRoot().getContext()).load(game.getImageUrl()).placeholder(AppResources.drawable.icon_img);
+        request.transform(new CenterCrop()).into(binding.gameIcon);
         binding.gameName.setText(game.getName());
         binding.getRoot().setOnClickListener(new FilterButtonClickListener(2, this, game));
     }

@@ -34,7 +34,7 @@ class StarLineGamesFragmentArgs private constructor() {
         val __result = SavedStateHandle()
         if (arguments.containsKey("title")) {
             val title = arguments["title"] as String?
-            __result.c(title, "title")
+            __result.set("title", title)
         }
         return __result
     }
@@ -119,8 +119,8 @@ class StarLineGamesFragmentArgs private constructor() {
             val starLineGamesFragmentArgs = StarLineGamesFragmentArgs()
             // Same contract as fromBundle; a value of another type fails the cast with
             // ClassCastException.
-            if (savedStateHandle.a.containsKey("title")) {
-                val title: Any? = savedStateHandle.b("title")
+            if (savedStateHandle.contains("title")) {
+                val title: Any? = savedStateHandle.get<Any?>("title")
                 starLineGamesFragmentArgs.arguments["title"] = title as String?
                     ?: throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")
             } else {

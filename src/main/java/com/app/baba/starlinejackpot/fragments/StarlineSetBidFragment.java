@@ -1,7 +1,5 @@
 package com.app.baba.starlinejackpot.fragments;
 
-import A3.DialogBuilder;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,10 +16,11 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.m0_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.baba.R;
@@ -42,9 +41,6 @@ import com.app.baba.utils.Config;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
 import com.app.baba.utils.ViewUtils;
-
-import f.ListUpdateTask;
-import f.MarkerInterface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -246,15 +242,15 @@ public class StarlineSetBidFragment extends Fragment implements IOnInputChangeLi
                 // text is shown as an error whose dialog action goes to login.
                 if (error.equals("SetBid success")) {
                     Toast.makeText(getContext(), "Set Bid Successfully", Toast.LENGTH_SHORT).show();
-                    m0_2.h(requireView()).j();
-                    viewModel.errorMessageLiveData.l(null);
+                    Navigation.findNavController(requireView()).popBackStack();
+                    viewModel.errorMessageLiveData.setValue(null);
                     return;
                 }
                 // The activity is captured now because the dialog callback runs later, when
                 // requireActivity could throw if the fragment has been detached.
                 FragmentActivity activity = requireActivity();
                 ViewUtils.showErrorDialog(requireContext(), error, () -> navigateToLogin(activity));
-                viewModel.errorMessageLiveData.l(null);
+                viewModel.errorMessageLiveData.setValue(null);
             }
         } catch (Exception e) {
             Util.logException(e);
@@ -377,11 +373,11 @@ private void onBidAddClicked(Context context, View v) {
         updateSummaryForTotalBid();
     }
 
-    private static void dismissSubmitDialog(MarkerInterface dialog, View v) {
+    private static void dismissSubmitDialog(AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 
-    private void onBidSubmitConfirmed(double totalBid, double deduction, MarkerInterface dialog, View v) {
+    private void onBidSubmitConfirmed(double totalBid, double deduction, AlertDialog dialog, View v) {
         String json = createJSON();
         try {
             // The total is stored before the API call so that it is already set while the request
@@ -436,8 +432,8 @@ private void onBidAddClicked(Context context, View v) {
     }
 
     private void observeViewModel() {
-        viewModel.loading.e(getViewLifecycleOwner(), this::onLoadingChanged);
-        viewModel.errorMessageLiveData.e(getViewLifecycleOwner(), this::onErrorMessage);
+        viewModel.loading.observe(getViewLifecycleOwner(), this::onLoadingChanged);
+        viewModel.errorMessageLiveData.observe(getViewLifecycleOwner(), this::onErrorMessage);
     }
 
     private void setInputFilter(EditText editText, String gameCode, String allowedDigits) {
@@ -551,12 +547,12 @@ private void onBidAddClicked(Context context, View v) {
             Context context = getContext() != null ? getContext() : requireContext();
             String gameName = selectedGame != null ? selectedGame.getName() : "Select Game";
             // If no hour matches this id, the title starts with an empty hour name.
-            int hourId =  viewModel.getSelectedHourId().d();
-            String hourName = viewModel.getStarlineData().d()
+            int hourId =  viewModel.getSelectedHourId().getValue();
+            String hourName = viewModel.getStarlineData().getValue()
                     .getHours()
                     .stream()
                     .filter(hour -> hour.getId() == hourId)
-                    .map(StarlineData.Hour::getName)
+                    .map(StarlineData.Hour::getTime)
                     .findFirst()
                     .orElse("");
 
@@ -631,11 +627,10 @@ private void onBidAddClicked(Context context, View v) {
 
     private void showSubmitDialog(Context context) {
         DialogSubmitBidBinding dialogViewBinding = DialogSubmitBidBinding.inflate(LayoutInflater.from(context), null, false);
-        DialogBuilder builder = new DialogBuilder(context, R.style.CustomDialogTheme2);
-        ListUpdateTask params = (ListUpdateTask) builder.params;
-        params.view = dialogViewBinding.getRoot();
-        params.cancelable = false;
-        MarkerInterface dialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialogTheme2);
+        builder.setView(dialogViewBinding.getRoot());
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
 
         dialogViewBinding.titleText.setText(selectedGame.getName());
         SubmitBidAdapter adapter = new SubmitBidAdapter(requireContext(), bidItemList);
@@ -758,7 +753,7 @@ private void onBidAddClicked(Context context, View v) {
             // JODI and RED_BRACKET send jackpot_id and key each bid as "jodi". All other games
             // send starline_id and "digit".
             if(selectedGame.getCode().equalsIgnoreCase("JODI")||selectedGame.getCode().equalsIgnoreCase("RED_BRACKET") ) {
-                String hourId = String.valueOf(viewModel.getSelectedHourId().d());
+                String hourId = String.valueOf(viewModel.getSelectedHourId().getValue());
                 JSONObject rootJsonObject = new JSONObject();
                 rootJsonObject.put("user_id", user_id);
                 rootJsonObject.put("jackpot_id", hourId);
@@ -781,7 +776,7 @@ private void onBidAddClicked(Context context, View v) {
                 return rootJsonObject.toString(4);
 
             }else {
-                String hourId = String.valueOf(viewModel.getSelectedHourId().d());
+                String hourId = String.valueOf(viewModel.getSelectedHourId().getValue());
                 JSONObject rootJsonObject = new JSONObject();
                 rootJsonObject.put("user_id", user_id);
                 rootJsonObject.put("starline_id", hourId);
@@ -854,7 +849,7 @@ private void onBidAddClicked(Context context, View v) {
             // The game-specific setup runs after setupUI so its adapters and filters replace the
             // generic ones set there.
             setupViewModel();
-            StarlineData result = viewModel.getStarlineData().d();
+            StarlineData result = viewModel.getStarlineData().getValue();
             if (result != null) {
                 selectedGame = result.getGames()
                         .stream()
@@ -904,9 +899,9 @@ private void onBidAddClicked(Context context, View v) {
         bidItemCustomAdapter = null;
         // The view model is scoped to the activity and outlives this view, so both fields are
         // given null here.
-        viewModel.errorMessageLiveData.l(null);
-        viewModel.loading.l(null);
-        viewModel.errorMessageLiveData.k(getViewLifecycleOwner());
-        viewModel.loading.k(getViewLifecycleOwner());
+        viewModel.errorMessageLiveData.setValue(null);
+        viewModel.loading.setValue(null);
+        viewModel.errorMessageLiveData.removeObservers(getViewLifecycleOwner());
+        viewModel.loading.removeObservers(getViewLifecycleOwner());
     }
 }
