@@ -97,6 +97,8 @@ public final class BackendServer {
     private boolean rsp = true;
     private String headline = "24*7 Help. Available languages English, Hindi, Gujarati, Tamil, Kannada, Marathi.";
     private List<Map<String, Object>> notifications = new ArrayList<>();
+    private boolean showBonusPopup;
+    private String bonusAmount = "0";
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -113,6 +115,9 @@ public final class BackendServer {
     public static BackendServer start(int port) {
         try {
             BackendServer s = new BackendServer(port);
+            // Each support message the stand-in accepts or changes goes to the Firestore path the chat screen listens on.
+            s.setMessageSink(m -> com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                    .collection("support_chats/" + m.get("user_id") + "/messages").document(String.valueOf(m.get("id"))).set(m));
             s.http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
             return s;
@@ -680,7 +685,7 @@ public final class BackendServer {
         return map("access_token", token, "token_type", "Bearer", "user", userJson(u), "games", games,
                 "notification", notifications, "sign_up_bonus", String.valueOf(signUpBonus),
                 "deposit_bonus", String.valueOf(depositBonus), "play_game_bonus", String.valueOf(playGameBonus),
-                "is_show_bonus_popup", false, "bonus_amount", "0", "rsp", rsp, "tawk_widget_id", "stand-in-widget",
+                "is_show_bonus_popup", showBonusPopup, "bonus_amount", bonusAmount, "rsp", rsp, "tawk_widget_id", "stand-in-widget",
                 "whatsapp_no", "919000000001", "telegram_no", "stand_in_support",
                 "server_1", base(), "server_1_modules", "auth,markets,funds,starline,jackpot", "server_2", base(),
                 "server_2_modules", "bids,bid-history,results", "min_deposit", String.valueOf(minDeposit),
@@ -1041,7 +1046,7 @@ public final class BackendServer {
         JsonObject p = payload(r);
         String holder = text(p, "ac_holder_name"), number = text(p, "ac_number"), ifsc = text(p, "bank_ifsc").toUpperCase(Locale.ROOT);
         if (!holder.matches("[A-Za-z][A-Za-z .]{1,49}")) throw new Fail(422, "Please enter a valid account holder name.");
-        if (!number.matches("\\d{9,18}")) throw new Fail(422, "Please enter a valid account number.");
+        if (!number.matches("\\d{8,18}")) throw new Fail(422, "Please enter a valid account number.");
         if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) throw new Fail(422, "Please enter a valid IFSC code.");
         for (Bank b : u.banks) if (b.number.equals(number)) throw new Fail(422, "This bank account is already added.");
         Bank b = new Bank();
@@ -1312,7 +1317,7 @@ public final class BackendServer {
                 "sender_id", senderId, "type", type, "body", body, "attachments", attachments,
                 "created_at", now().atZone(KOLKATA).toInstant().toEpochMilli(), "is_read", false,
                 "reply_to_message_id", null, "reply_to_text", null, "reply_to_sender_type", null, "reply_to_sender_id", null,
-                "replied_to", null, "phone", state.userById(c.userId).phone, "phone_code", "91");
+                "replied_to", null, "phone", state.userById(c.userId).phone, "phone_code", "91", "user_id", String.valueOf(c.userId));
         if (replyTo != null && !replyTo.isEmpty() && !replyTo.equals("0")) {
             Map<String, Object> target = null;
             for (Map<String, Object> m : c.messages) if (String.valueOf(m.get("id")).equals(replyTo)) target = m;
@@ -1438,6 +1443,14 @@ public final class BackendServer {
     public void setNotifications(List<Map<String, Object>> list) {
         synchronized (state) {
             notifications = new ArrayList<>(list);
+        }
+    }
+
+    /** The login response's is_show_bonus_popup and bonus_amount. */
+    public void setBonusPopup(boolean show, String amount) {
+        synchronized (state) {
+            showBonusPopup = show;
+            bonusAmount = amount;
         }
     }
 

@@ -312,7 +312,7 @@ public final class BackendState {
         games.add(new Game(2, "Jodi Digit", "JODI_DIGIT", 950, 1, jodi));
         games.add(new Game(3, "Single Pana", "SINGLE_PANA", 1500, 0, sp));
         games.add(new Game(4, "Double Pana", "DOUBLE_PANA", 3000, 0, dp));
-        games.add(new Game(5, "Triple Pana", "TRIPLE_PANA", 10000, 0, tp));
+        games.add(new Game(5, "Triple Pana", "TRIPPLE_PANA", 10000, 0, tp));
         games.add(new Game(6, "SP Motor", "SP_MOTOR", 1500, 0, one));
         games.add(new Game(7, "DP Motor", "DP_MOTOR", 3000, 0, one));
         games.add(new Game(8, "Odd Even", "ODD_EVEN", 95, 0, one));

@@ -46,6 +46,7 @@ import com.app.baba.databinding.DialogSubmitBidBinding;
 import com.app.baba.interfaces.IOnInputChangeListener;
 import com.app.baba.models.Game;
 import com.app.baba.models.LoginResponse;
+import com.app.baba.starlinejackpot.util.GameLogicUtils;
 import com.app.baba.utils.AESEncryption;
 import com.app.baba.utils.Config;
 import com.app.baba.utils.NetworkUtil;
@@ -900,6 +901,8 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .client(okHttpClient)
+                // Callbacks on the main thread, as Retrofit's Android platform gives.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         RetrofitAPI retrofitAPI = retrofit.create(RetrofitAPI.class);
@@ -1566,77 +1569,17 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
         }
     }
 
-    /**
-     * A motor number has at least 3 characters, no leading '0', only digits and no repeated digit.
-     * At most ten characters can pass, which matches the length filter of 10. For example "1234"
-     * passes, while "1123" and "0123" fail.
-     */
+    /** The motor rules live in GameLogicUtils, shared with the starline and jackpot bid screen. */
     public boolean isValidMotor(String str) {
-        if (str == null || str.length() < 3) return false;
-        if (str.charAt(0) == '0') return false;
-        int[] counters = new int[10];
-        for (char c : str.toCharArray()) {
-            if (!Character.isDigit(c)) return false;
-            counters[c - '0']++;
-            if (counters[c - '0'] > 1) return false;
-        }
-        return true;
+        return GameLogicUtils.isValidMotorNumber(str);
     }
 
-    /**
-     * Produces two panas for each pair of distinct digits, in first-seen order, then de-duplicates
-     * and sorts them as strings. For n distinct digits that is 2 × C(n,2) results, so 12 for four
-     * digits. Input shorter than 3 returns a one-element message list.
-     */
     public List<String> generateDP(String input) {
-        if (input == null || input.length() < 3) {
-            List<String> error = new ArrayList<>();
-            error.add("Input must have at least three digits.");
-            return error;
-        }
-        List<Character> uniqueDigits = new ArrayList<>();
-        Set<Character> seen = new HashSet<>();
-        for (char c : input.toCharArray()) {
-            if (!seen.contains(c)) {
-                uniqueDigits.add(c);
-                seen.add(c);
-            }
-        }
-        List<String> result = new ArrayList<>();
-        for (int i = 0; i < uniqueDigits.size(); i++) {
-            for (int j = i + 1; j < uniqueDigits.size(); j++) {
-                result.add("" + uniqueDigits.get(i) + uniqueDigits.get(i) + uniqueDigits.get(j));
-                result.add("" + uniqueDigits.get(i) + uniqueDigits.get(j) + uniqueDigits.get(j));
-            }
-        }
-        Set<String> uniqueResult = new HashSet<>(result);
-        List<String> sortedResult = new ArrayList<>(uniqueResult);
-        sortedResult.sort(String::compareTo);
-        return sortedResult;
+        return GameLogicUtils.generateDP(input);
     }
 
-    /**
-     * Returns the C(n,3) ordered 3-digit picks of the input, dropping any that start with '0'. For
-     * example "1023" gives 102, 103 and 123, and "023" is dropped. Input shorter than 3 returns a
-     * one-element list holding a message, not an empty list.
-     */
     public List<String> generateSP(String sp) {
-        if (sp == null || sp.length() < 3) {
-            List<String> errorList = new ArrayList<>();
-            errorList.add("Invalid Pana");
-            return errorList;
-        }
-        char[] digits = sp.toCharArray();
-        List<String> result = new ArrayList<>();
-        for (int i = 0; i < digits.length; i++) {
-            for (int j = i + 1; j < digits.length; j++) {
-                for (int k = j + 1; k < digits.length; k++) {
-                    String pana = "" + digits[i] + digits[j] + digits[k];
-                    if (pana.charAt(0) != '0') result.add(pana);
-                }
-            }
-        }
-        return result;
+        return GameLogicUtils.generateSP(sp);
     }
 
     /**

@@ -58,6 +58,8 @@ public class NetworkUtil {
                                     .setLenient()
                                     .create()))
                             .client(okHttpClient)
+                            // Callbacks on the main thread, as Retrofit's Android platform gives.
+                            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                             .build();
 
                     retrofitAPIInstance = retrofit.create(RetrofitAPI.class);

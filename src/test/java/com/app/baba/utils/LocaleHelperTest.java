@@ -5,17 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// MyApplication is not in the build yet (see the exclusion list in pom.xml).
-@Config(application = Application.class)
 public class LocaleHelperTest {
 
     @Test

@@ -35,6 +35,7 @@ import com.app.baba.api.RegisterResponse;
 import com.app.baba.api.RetrofitAPI;
 import com.app.baba.chat.activity.SupportChatActivity;
 import com.app.baba.chat.handler.FileHandler;
+import com.app.baba.activities.MultiClickListener;
 import com.app.baba.chat.model.Attachment;
 import com.app.baba.chat.model.ChatMessage;
 import com.app.baba.chat.model.RepliedTo;
@@ -398,6 +399,24 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
             return true;
         }
 
+        // The click on a file card (MultiClickListener kinds 1 and 2): opens the file with the app
+        // that handles its MIME type.
+        public static void onAttachmentClick(UserMessageViewHolder holder, Attachment finalAttachment, String finalFileName, View v) {
+            holder.openAttachment(finalAttachment, finalFileName);
+        }
+
+        private void openAttachment(Attachment finalAttachment, String finalFileName) {
+                        if (fileHandler != null) {
+                            String mimeType = finalAttachment.getMimeType();
+                            if (mimeType == null || mimeType.isEmpty()) {
+                                mimeType = FileHandler.getMimeTypeFromFileName(finalFileName);
+                            }
+                            fileHandler.openFile(finalAttachment.getUrl(), finalFileName, mimeType);
+                        } else {
+                            Toast.makeText(binding.getRoot().getContext(), "File handler not available", Toast.LENGTH_SHORT).show();
+                        }
+        }
+
         public static void onReplyPreviewClick(RepliedTo repliedTo, View v) {
             if (highlightCallback != null && repliedTo.getId() != null) {
                 highlightCallback.onHighlightRequested(String.valueOf(repliedTo.getId()));
@@ -524,17 +543,7 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
                     final String finalFileName = fileName;
                     // The MIME type is resolved at click time: from the attachment first, then
                     // from the file name when the attachment has none.
-                    binding.cardFileMessage.setOnClickListener(v -> {
-                        if (fileHandler != null) {
-                            String mimeType = finalAttachment.getMimeType();
-                            if (mimeType == null || mimeType.isEmpty()) {
-                                mimeType = FileHandler.getMimeTypeFromFileName(finalFileName);
-                            }
-                            fileHandler.openFile(finalAttachment.getUrl(), finalFileName, mimeType);
-                        } else {
-                            Toast.makeText(binding.getRoot().getContext(), "File handler not available", Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    binding.cardFileMessage.setOnClickListener(new MultiClickListener(this, finalAttachment, finalFileName, 2));
                 } else {
                     // Handle image messages
                     binding.cardFileMessage.setVisibility(View.GONE);
@@ -647,6 +656,24 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
         public static boolean onBubbleLongClick(ChatMessage message, View v) {
             showReplyContextMenu(v.getContext(), v, message);
             return true;
+        }
+
+        // The click on a file card (MultiClickListener kinds 1 and 2): opens the file with the app
+        // that handles its MIME type.
+        public static void onAttachmentClick(AdminMessageViewHolder holder, Attachment finalAttachment, String finalFileName, View v) {
+            holder.openAttachment(finalAttachment, finalFileName);
+        }
+
+        private void openAttachment(Attachment finalAttachment, String finalFileName) {
+                        if (fileHandler != null) {
+                            String mimeType = finalAttachment.getMimeType();
+                            if (mimeType == null || mimeType.isEmpty()) {
+                                mimeType = FileHandler.getMimeTypeFromFileName(finalFileName);
+                            }
+                            fileHandler.openFile(finalAttachment.getUrl(), finalFileName, mimeType);
+                        } else {
+                            Toast.makeText(binding.getRoot().getContext(), "File handler not available", Toast.LENGTH_SHORT).show();
+                        }
         }
 
         public static void onReplyPreviewClick(RepliedTo repliedTo, View v) {
@@ -767,17 +794,7 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
                     // Click listener to open file
                     final Attachment finalAttachment = firstAttachment;
                     final String finalFileName = fileName;
-                    binding.cardFileMessage.setOnClickListener(v -> {
-                        if (fileHandler != null) {
-                            String mimeType = finalAttachment.getMimeType();
-                            if (mimeType == null || mimeType.isEmpty()) {
-                                mimeType = FileHandler.getMimeTypeFromFileName(finalFileName);
-                            }
-                            fileHandler.openFile(finalAttachment.getUrl(), finalFileName, mimeType);
-                        } else {
-                            Toast.makeText(binding.getRoot().getContext(), "File handler not available", Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    binding.cardFileMessage.setOnClickListener(new MultiClickListener(this, finalAttachment, finalFileName, 1));
                 } else {
                     // Handle image messages
                     binding.cardFileMessage.setVisibility(View.GONE);

@@ -99,10 +99,8 @@ public class StarlineResultActivity extends BaseActivity {
 
 
             calendar = Calendar.getInstance();
-            // The first date shown and requested is two days before the current date. Opening the
-            // screen on 10/05/2024 shows and fetches 08/05/2024. The picker later opens on this
-            // same calendar.
-            calendar.add(Calendar.DATE, -2);
+            // The first date shown and requested is today. The picker later opens on this same
+            // calendar.
             String todayDate = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime());
             binding.txtDate.setText(todayDate);
             loginResponse = prefManager.getLoginResponse();

@@ -369,7 +369,7 @@ public class StarlineViewModel extends ViewModel {
         } catch (Exception e) {
             Util.logException(e);
             // After logging, failures before enqueue are rethrown to the caller.
-            throw e;
+            throw new IllegalStateException(e);
         }
     }
 

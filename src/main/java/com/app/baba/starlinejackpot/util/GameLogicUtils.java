@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Motor-game helpers for the starline and jackpot bid screen: the same rules as the main bid
- * screen (SetBidActivity.isValidMotor, generateDP, generateSP).
+ * Motor-game helpers of the main bid screen (SetBidActivity) and the starline and jackpot bid
+ * screen.
  */
 public final class GameLogicUtils {
     private GameLogicUtils() {}
