@@ -23,7 +23,8 @@ for my $lib (@libs) {
   close $l;
 }
 for my $pkg (sort keys %by_pkg) {
-  (my $dir = "$out/$pkg") =~ s{\.}{/}g;
+  (my $rel = $pkg) =~ s{\.}{/}g;
+  my $dir = "$out/$rel";
   system('mkdir', '-p', $dir) == 0 or die;
   open my $o, '>', "$dir/R.java" or die "$dir/R.java: $!";
   print $o "package $pkg;\n\npublic final class R {\n";
