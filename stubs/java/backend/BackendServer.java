@@ -245,7 +245,8 @@ public final class BackendServer {
                 case "ipify64": return new Resp(200, "text/plain; charset=utf-8", bytes("127.0.0.1"));
                 case "app.apk": return new Resp(200, "application/vnd.android.package-archive", bytes("PK\u0003\u0004stand-in apk"));
                 case "payment-success": return gatewayReturn(r, "Success");
-                case "payment-failure": return gatewayReturn(r, "Failed");
+                case "payment-failure":
+                case "payment/cancel": return gatewayReturn(r, "Failed");
                 default:
             }
             if (p.startsWith("ip-api/json")) return json(200, geolocation());
@@ -1180,7 +1181,8 @@ public final class BackendServer {
         String q = "?order_id=" + esc(o.orderId);
         return html(200, "Checkout", "<p>Order " + esc(o.orderId) + "</p><p>Amount: ₹" + o.amount + "</p><p>Status: " + o.status
                 + "</p><p><a id=\"pay\" href=\"" + base() + "/payment-success" + q + "\">Pay</a></p><p><a id=\"fail\" href=\""
-                + base() + "/payment-failure" + q + "\">Fail</a></p>");
+                + base() + "/payment-failure" + q + "\">Fail</a></p><p><a id=\"cancel\" href=\"" + base() + "/payment/cancel" + q
+                + "\">Cancel</a></p>");
     }
 
     private Resp gatewayReturn(Req r, String result) {
