@@ -123,6 +123,9 @@ public class AccountJobsTest {
         for (String key : new String[]{"device_id", "fingerprint_data", "fcm_token", "brand", "model", "sdk_int"}) {
             assertTrue(key, sent.has(key));
         }
+        // The fingerprint SDK ends in its error here, so the app's fallback is sent.
+        assertEquals("", sent.get("device_id").getAsString());
+        assertEquals("{}", sent.get("fingerprint_data").getAsString());
         assertEquals("9822200002", new PrefManager(RuntimeEnvironment.getApplication()).getMobileNumber());
     }
 

@@ -4,6 +4,8 @@ import com.app.baba.utils.Constants;
 
 import backend.BackendServer;
 
+import java.util.Properties;
+
 /**
  * The backend stand-in for tests: started once per test sandbox on a free loopback port, with the
  * app's one address setting pointed at it.
@@ -15,30 +17,28 @@ public final class TestBackend {
 
     static {
         // Retrofit calls back on the main looper only when the VM says "Dalvik"; under Robolectric it would call
-        // back on OkHttp's threads. It picks its platform once, so it picks it here as on a device.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
+        // back on OkHttp's threads. It picks its platform once, so it picks it here as on a device. Only this
+        // thread is told "Dalvik": the app's threads that run meanwhile read the real properties.
+        Properties real = System.getProperties();
+        Thread self = Thread.currentThread();
+        System.setProperties(new Properties() {
+            @Override
+            public String getProperty(String key) {
+                return Thread.currentThread() == self && key.equals("java.vm.name") ? "Dalvik" : real.getProperty(key);
+            }
+        });
         try {
             Class.forName("retrofit2.Platform", true, TestBackend.class.getClassLoader());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         } finally {
-            System.setProperty("java.vm.name", vm);
+            System.setProperties(real);
         }
     }
 
     public static synchronized BackendServer get() {
         if (server == null) {
             server = BackendServer.start(0);
-            // Crashlytics' uncaught-exception handler calls System.exit when the JVM has no default handler
-            // (Android always has one), so a library's failure on a background thread (AppsFlyer's, under
-            // Robolectric) would end the whole test JVM. Robolectric's Android-like handler (it logs the
-            // exception) is installed for each later test with this flag; this test gets one that prints it.
-            System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true");
-            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-                System.err.print("Uncaught exception in thread " + thread.getName() + ": ");
-                e.printStackTrace();
-            });
         }
         Constants.PROD_BASE_URL = server.baseUrl();
         Constants.SUPPORT_CHAT_FALLBACK = server.baseUrl();

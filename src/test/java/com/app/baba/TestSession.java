@@ -24,16 +24,6 @@ public final class TestSession {
 
     private TestSession() {}
 
-    static {
-        // With no default handler, Crashlytics' handler ends the JVM on an uncaught exception, and
-        // AppsFlyer's event threads throw under the JVM (its internals load code only ART can run).
-        // Such exceptions are printed, as the JVM itself would.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            System.err.print("Exception in thread \"" + t.getName() + "\" ");
-            e.printStackTrace();
-        });
-    }
-
     /**
      * A device as freshly installed: PrefManager's singleton is rebuilt on this test's application, so no
      * state of an earlier test (kept in the static) is read.

@@ -389,6 +389,12 @@ public class DownloadApkHelper {
                     cursor.close();
                 }
             }
+            // One poll each half second: without a pause, the progress posts flood the main thread's queue.
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 

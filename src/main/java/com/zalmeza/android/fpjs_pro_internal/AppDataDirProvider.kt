@@ -3,6 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 import android.content.pm.PackageManager
 import com.zalmeza.android.fpjs_pro.tools.threading.SafeWithTimeoutProContext
 import holder.ValueHolder
+import java.io.File
 
 internal class AppDataDirProvider constructor(
     private val packageManagerHolder: ValueHolder,

@@ -13,7 +13,7 @@ public final class ErrorLogger implements HelperRef {
     public final void logError(SafeWithTimeoutProContext context, String str) {
         // A null canonical name, as with anonymous classes, is concatenated as the text "null".
         // Each element from the split is then logged separately at error level.
-        Iterator<String> it = StringsKt.x((context.getClass().getCanonicalName() + ": " + str), new char[]{'\n'}).iterator();
+        Iterator<String> it = StringsKt.split((context.getClass().getCanonicalName() + ": " + str), new char[]{'\n'}, false, 0).iterator();
         while (it.hasNext()) {
             String next = it.next();
             Log.e("ZalmeZa", next);

@@ -8,14 +8,15 @@ import javax.net.ssl.SSLSocketFactory
 
 class HttpRequester(
     private val connector: Connector,
-    private val cache: ByteTransformer?,
-    private val sslSocketFactory: SSLSocketFactory?
+    val cache: ByteTransformer?,
+    private val sslSocketFactory: SSLSocketFactory?,
+    private val verb: (ProcessInfo) -> String
 ) : MetricsSource {
 
     companion object
 
     @Throws(Exception::class)
-    fun request(
+    internal fun request(
         targetUrl: String,
         method: ProcessInfo,
         headers: Map<String, String>,
@@ -46,11 +47,11 @@ class HttpRequester(
 
         when (method) {
             ProcessInfo.ProcessInfoFirst -> {
-                connection.requestMethod = StringTable.GetMethod.stringValue()
+                connection.requestMethod = verb(method)
             }
 
             ProcessInfo.ProcessInfoSecond -> {
-                connection.requestMethod = StringTable.PostMethod.stringValue()
+                connection.requestMethod = verb(method)
                 connection.doOutput = true
                 // Connecting before writing the body makes serverCertificates available. If they
                 // can't be read, the request is built with null instead.

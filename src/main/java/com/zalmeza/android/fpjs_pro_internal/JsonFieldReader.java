@@ -25,6 +25,7 @@ public abstract class JsonFieldReader {
     public static int sequenceD;
     public static int sequenceE;
     public static int sequenceF = 1;
+    public static int scratchE;
     public static int callCount;
     public static int cachedId;
 
@@ -36,10 +37,10 @@ public abstract class JsonFieldReader {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(jSONObject.getInt(str));
+            obj = jSONObject.getInt(str);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         return (Integer) (obj instanceof Result.Failure ? null : obj);
     }
@@ -178,10 +179,10 @@ public abstract class JsonFieldReader {
         try {
             Result.Companion companion = Result.Companion;
             Object value = jSONObject.get(str);
-            obj = Result.constructor_impl(value instanceof String ? (String) value : null);
+            obj = value instanceof String ? (String) value : null;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         return (String) (!(obj instanceof Result.Failure) ? obj : fallback);
     }
@@ -194,10 +195,10 @@ public abstract class JsonFieldReader {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(jSONObject.getLong(str));
+            obj = jSONObject.getLong(str);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         return (Long) (obj instanceof Result.Failure ? null : obj);
     }
@@ -210,10 +211,10 @@ public abstract class JsonFieldReader {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(jSONObject.getBoolean(str));
+            obj = jSONObject.getBoolean(str);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         return (Boolean) (obj instanceof Result.Failure ? null : obj);
     }

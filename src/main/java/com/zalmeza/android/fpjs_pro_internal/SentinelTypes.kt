@@ -2,6 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal
 
 sealed class SentinelTypes {
     companion object {
+        @JvmField
         var sentinelCount: Int = 0
     }
 

@@ -7,7 +7,7 @@ import android.content.Context
  * Hands out the context's ContentResolver on each invoke. The assertion turns a null resolver into
  * NullPointerException.
  */
-internal class ContentResolverProvider(private val context: Context) : () -> ContentResolver {
+internal class ContentResolverSupplier(private val context: Context) : () -> ContentResolver {
     fun getResolver(): ContentResolver {
         val step = exp + 19
         index = step % 128

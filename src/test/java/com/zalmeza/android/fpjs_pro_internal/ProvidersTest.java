@@ -1,0 +1,75 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.util.Log;
+
+import com.zalmeza.android.fpjs_pro.tools.threading.SafeWithTimeoutProContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.List;
+
+import holder.ValueHolder;
+
+/** The SDK's providers reading the Robolectric device. */
+@RunWith(RobolectricTestRunner.class)
+public class ProvidersTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SafeWithTimeoutProContext scope = new SafeWithTimeoutProContext(Long.MAX_VALUE);
+
+    @Test
+    public void servicesAndPathsComeFromTheDevice() {
+        assertEquals("com.app.baba", new PackageNameProvider(app).invoke(scope));
+        assertEquals(app.getCacheDir().getAbsolutePath(), new CacheDirProvider(app).invoke(scope));
+        File dataDir = new AppDataDirProvider(new ValueHolder(app.getPackageManager()), "com.app.baba").invoke(scope);
+        assertEquals(app.getApplicationInfo().dataDir, dataDir.getPath());
+        assertNotNull(new TelephonyManagerProvider(app).invoke(scope));
+        assertNotNull(new UserManagerProvider(app).invoke(scope));
+        assertNotNull(new ConnectivityManagerProvider(app).invoke(scope));
+        assertNotNull(new LocationManagerProvider(app).invoke(scope));
+        assertNotNull(new ContentResolverSupplier(app).invoke());
+    }
+
+    @Test
+    public void eachSensorIsListedByNameAndVendor() {
+        SensorManager sensors = new SensorManagerProvider(app).invoke(scope);
+        Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
+        shadowOf(light).setName("light-1");
+        shadowOf(sensors).addSensor(light);
+        List<StringPair> listed = new SensorListLambda(new Services.AppContext(sensors)).invoke();
+        assertTrue(listed.stream().anyMatch(p -> "light-1".equals(p.key)));
+    }
+
+    @Test
+    public void networkInterfacesIncludeTheLoopback() throws Exception {
+        String loopback = NetworkInterface.getByInetAddress(InetAddress.getLoopbackAddress()).getName();
+        List<ConfigEntry> entries = new NetworkInterfaceLister().invoke();
+        assertTrue(entries.stream().anyMatch(e -> e.name.equals(loopback) && e.enabled));
+    }
+
+    @Test
+    public void errorLoggerLogsEachLineUnderTheSdksTag() {
+        ShadowLog.clear();
+        new ErrorLogger().logError(scope, "first\nsecond");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ZalmeZa");
+        assertEquals(2, logs.size());
+        assertTrue(logs.get(0).msg.endsWith(": first"));
+        assertEquals(Log.ERROR, logs.get(1).type);
+    }
+}
