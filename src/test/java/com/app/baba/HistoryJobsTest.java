@@ -106,8 +106,10 @@ public class HistoryJobsTest {
     /** The launcher ran once on this device (it stores the app link the share texts carry), then the user signs in. */
     private MainActivity launchAndSignIn(String phone) {
         TestSession.newDevice();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         TestSession.await(() -> new PrefManager(RuntimeEnvironment.getApplication()).getSplashData());
+        // The splash screen's own next screen is taken first, so that the sign-in gets the screen that login starts.
+        TestSession.nextStarted(splash);
         return TestSession.signIn(phone);
     }
 

@@ -507,6 +507,12 @@ public class DownloadApkHelper {
                     cursor.close();
                 }
             }
+            // One poll each half second, as in downloadApkBody.
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 
