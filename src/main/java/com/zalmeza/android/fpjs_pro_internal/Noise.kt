@@ -46,6 +46,13 @@ object Mixer {
     fun compare(a: Int, b: Int, c: Int, d: Int, e: Int): Int = 0
 }
 
+object IntScrambler {
+    object Core {
+        @JvmStatic
+        fun seed(value: Int): Int = value
+    }
+}
+
 object ClassInitHook {
     @JvmStatic
     fun trigger() {}

@@ -7,7 +7,7 @@ import kotlin.math.min
 @Suppress("BlockingMethodInNonBlockingContext")
 fun runAndRead(
     command: List<String>
-): Result<String, Throwable> {
+): Result2<String, Throwable> {
     // Any throwable, including one from exec or an interrupted sleep, is returned as Failure
     // instead of being thrown.
     return try {
