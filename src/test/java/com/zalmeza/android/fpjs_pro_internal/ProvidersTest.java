@@ -47,6 +47,16 @@ public class ProvidersTest {
     }
 
     @Test
+    public void thePhoneTypeIsMappedAndAnUnknownOneRefused() {
+        PhoneTypeSupplier supplier = new PhoneTypeSupplier(new ContextHolder2(app));
+        org.robolectric.shadows.ShadowTelephonyManager telephony = shadowOf(app.getSystemService(android.telephony.TelephonyManager.class));
+        telephony.setPhoneType(android.telephony.TelephonyManager.PHONE_TYPE_CDMA);
+        assertEquals(PhoneType.Cdma, supplier.invoke());
+        telephony.setPhoneType(99);
+        org.junit.Assert.assertThrows(Exception.class, supplier::invoke);
+    }
+
+    @Test
     public void eachSensorIsListedByNameAndVendor() {
         SensorManager sensors = new SensorManagerProvider(app).invoke(scope);
         Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
