@@ -8,10 +8,10 @@ internal class InputDevicesProvider constructor(
         // One entry per reported device id, in the order returned; vendor ids become decimal
         // strings.
         return inputManagerHolder.inputManager.inputDeviceIds.map {
-            val device = inputManagerHolder.inputManager.getInputDevice(it)
+            val device = inputManagerHolder.inputManager.getInputDevice(it)!!
             return@map InputDeviceData(
-                deviceName = device.name,
-                deviceVendorId = device.vendorId.toString()
+                name = device.name,
+                vendor = device.vendorId.toString()
             )
         }
     }

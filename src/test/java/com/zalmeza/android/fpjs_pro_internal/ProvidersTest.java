@@ -57,6 +57,19 @@ public class ProvidersTest {
     }
 
     @Test
+    public void theVpnCheckNeedsTheNetworkStatePermissionThenReadsTheActiveNetwork() {
+        NetworkTransportCheck2 check = new NetworkTransportCheck2(new AppContext(app));
+        assertEquals(VpnDetector.Outcome.NoPermission.INSTANCE, ((Err) check.invoke()).value);
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities vpn = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(vpn).addTransportType(android.net.NetworkCapabilities.TRANSPORT_VPN);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), vpn);
+        assertEquals(true, ((Ok) check.invoke()).value);
+    }
+
+    @Test
     public void eachSensorIsListedByNameAndVendor() {
         SensorManager sensors = new SensorManagerProvider(app).invoke(scope);
         Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
