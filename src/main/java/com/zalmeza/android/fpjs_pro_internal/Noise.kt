@@ -53,6 +53,13 @@ object IntScrambler {
     }
 }
 
+object ArithmeticHelper {
+    object Mixer {
+        @JvmStatic
+        fun mix(value: Int): Int = value
+    }
+}
+
 object ClassInitHook {
     @JvmStatic
     fun trigger() {}

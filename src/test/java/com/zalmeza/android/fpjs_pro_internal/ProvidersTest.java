@@ -47,9 +47,11 @@ public class ProvidersTest {
     }
 
     @Test
-    public void thePhoneTypeIsMappedAndAnUnknownOneRefused() {
+    public void theSimCountryAndPhoneTypeComeFromTheDeviceAndAnUnknownTypeIsRefused() {
         PhoneTypeSupplier supplier = new PhoneTypeSupplier(new ContextHolder2(app));
         org.robolectric.shadows.ShadowTelephonyManager telephony = shadowOf(app.getSystemService(android.telephony.TelephonyManager.class));
+        telephony.setSimCountryIso("in");
+        assertEquals("in", new SimCountryIsoReader(new ContextHolder2(app)).invoke());
         telephony.setPhoneType(android.telephony.TelephonyManager.PHONE_TYPE_CDMA);
         assertEquals(PhoneType.Cdma, supplier.invoke());
         telephony.setPhoneType(99);
