@@ -938,7 +938,7 @@ public final class T9586V28869 {
             T9586V28869 receiver = (T9586V28869) args[0];
             String permission = (String) args[1];
             e = (d + 55) % 128;
-            if (B.j_2.a(receiver.a, permission) == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(receiver.a, permission) == 0) {
                 System.identityHashCode(receiver);
                 component12.a_2.b();
                 result = Boolean.TRUE;
