@@ -70,7 +70,7 @@ data class DeviceInfoData(
                     Pair(SignalKeys.SessionFirst.key.setPivotYN16904(), info.session.first),
                     Pair(SignalKeys.SessionSecond.key.setPivotYN16904(), info.session.second)
                 )
-                result = kotlin.collections.D_2.g(*pairs)
+                result = mapOf(*pairs)
             } else {
                 args[0] as DeviceInfoData
                 result = ""

@@ -1,3 +1,5 @@
+@file:JvmName("ProcessRunner")
+
 package com.zalmeza.android.fpjs_pro_internal
 
 import java.util.concurrent.TimeUnit
@@ -5,6 +7,7 @@ import java.util.concurrent.TimeoutException
 import kotlin.math.min
 
 @Suppress("BlockingMethodInNonBlockingContext")
+@JvmName("run")
 fun runAndRead(
     command: List<String>
 ): Result2<String, Throwable> {

@@ -14,10 +14,10 @@ public final class ResultUnwrapper2 {
         ResultUnwrapper2.lastIndex = next % 128;
         if (next % 2 != 0) {
             // This branch runs the process but never uses its result.
-            boolean matched = ProcessRunner.run(kotlin.collections.q_2.b(StringSource.ArgumentText.instance.value())) instanceof Ok;
+            boolean matched = ProcessRunner.run(kotlin.collections.CollectionsKt.listOf(StringSource.ArgumentText.instance.value())) instanceof Ok;
             throw new NullPointerException();
         }
-        Result2<String, Throwable> outcome = ProcessRunner.run(kotlin.collections.q_2.b(StringSource.ArgumentText.instance.value()));
+        Result2<String, Throwable> outcome = ProcessRunner.run(kotlin.collections.CollectionsKt.listOf(StringSource.ArgumentText.instance.value()));
         // Ok output is parsed. Err is returned unchanged, and any other Result2 subtype throws
         // NoWhenBranchMatchedException.
         if (outcome instanceof Ok) {
