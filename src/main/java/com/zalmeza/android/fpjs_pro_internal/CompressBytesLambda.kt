@@ -1,6 +1,5 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-import com.google.android.gms.internal.measurement.g2_2
 import java.io.ByteArrayInputStream
 import java.util.zip.Deflater
 import java.util.zip.DeflaterInputStream
@@ -12,7 +11,7 @@ private class CompressBytesLambda(private val input: ByteArray) : Function0<Byte
         return Deflater(Deflater.DEFAULT_COMPRESSION, true).run {
             val dis = DeflaterInputStream(ByteArrayInputStream(input), this)
             dis.use {
-                g2_2.m(it)
+                it.readBytes()
             }
         }
     }

@@ -14,7 +14,7 @@ internal class InflateProvider(@JvmField val compressedData: ByteArray) : Lambda
         val byteArrayInputStream = ByteArrayInputStream(compressedData)
         val inflaterInputStream = InflaterInputStream(byteArrayInputStream, inflater)
         // use closes the stream even when reading throws.
-        val inflated = inflaterInputStream.use { com.google.android.gms.internal.measurement.g2_2.m(it) }
+        val inflated = inflaterInputStream.use { it.readBytes() }
         return inflated
     }
 

@@ -10,8 +10,8 @@ internal class InputDevicesProvider constructor(
         return inputManagerHolder.inputManager.inputDeviceIds.map {
             val device = inputManagerHolder.inputManager.getInputDevice(it)
             return@map InputDeviceData(
-                deviceName = device.name,
-                deviceVendorId = device.vendorId.toString()
+                name = device!!.name,
+                vendor = device.vendorId.toString()
             )
         }
     }

@@ -13,7 +13,7 @@ internal class LocationUpdateListener : LocationListener {
 
     // Hands over the first location received and stops listening for more.
     override fun onLocationChanged(location: Location) {
-        (callback as LocationHandler).handleLocation(location)
+        (callback as LocationHandler<*>).handleLocation(location)
         // Runs after the callback, so the location is delivered even if managerProvider is null
         // and the !! then throws.
         LocationProvider.getManager(managerProvider)!!.removeUpdates(
@@ -27,7 +27,7 @@ internal class LocationUpdateListener : LocationListener {
     override fun onProviderEnabled(provider: String) {
     }
 
-    override fun onProviderDisabled(provider: String?) {
+    override fun onProviderDisabled(provider: String) {
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {

@@ -50,3 +50,44 @@ object ClassInitHook {
     @JvmStatic
     fun trigger() {}
 }
+
+object IntScrambler {
+    object Core {
+        @JvmStatic
+        fun seed(base: Int): Int = base
+    }
+}
+
+object NoiseSource {
+    @JvmStatic
+    fun next(): Int = 0
+}
+
+/**
+ * The branch of an operation dispatcher. Its call sites encode the branch they want in the low 16
+ * bits of the last argument (every other term there is a multiple of 65536), so that is the branch.
+ */
+private fun branchOf(encoded: Int): Int = encoded and 0xFFFF
+
+object SelectorMath {
+    object Ops {
+        @JvmStatic
+        fun mix(a: Int, b: Int, c: Int): Int = a + b + c
+
+        @JvmStatic
+        fun resolve(mixed: Int, a: Int, b: Int, c: Int, encoded: Int): Int = branchOf(encoded)
+    }
+}
+
+object ArithmeticHelper {
+    object Mixer {
+        @JvmStatic
+        fun mix(base: Int): Int = base
+
+        @JvmStatic
+        fun combine(a: Int, b: Int, c: Int): Int = a + b + c
+
+        @JvmStatic
+        fun blend(mixed: Int, a: Int, b: Int, c: Int, encoded: Int): Int = branchOf(encoded)
+    }
+}

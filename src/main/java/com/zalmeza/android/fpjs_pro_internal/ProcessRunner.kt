@@ -1,10 +1,14 @@
+@file:JvmName("ProcessRunner")
+
 package com.zalmeza.android.fpjs_pro_internal
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.math.min
+import com.zalmeza.android.fpjs_pro_internal.Result2 as Result
 
 @Suppress("BlockingMethodInNonBlockingContext")
+@JvmName("run")
 fun runAndRead(
     command: List<String>
 ): Result<String, Throwable> {

@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 import android.annotation.SuppressLint
 
 // Get SIM card country ISO code
-internal class SimCountryIsoReader(private val holder: ContextHolder) : () -> String {
+internal class SimCountryIsoReader(private val holder: ContextHolder2) : () -> String {
     override fun invoke(): String = this.simCountryIso
 
     val simCountryIso: String

@@ -1,14 +1,19 @@
 package com.zalmeza.android.fpjs_pro_internal;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import com.zalmeza.android.fpjs_pro.tools.threading.SafeWithTimeoutProContext;
@@ -18,11 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 
 import holder.ValueHolder;
@@ -71,5 +81,46 @@ public class ProvidersTest {
         assertEquals(2, logs.size());
         assertTrue(logs.get(0).msg.endsWith(": first"));
         assertEquals(Log.ERROR, logs.get(1).type);
+    }
+
+    @Test
+    public void telephonyReadersReportTheDevicesPhoneTypeAndSimCountry() {
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
+        shadowOf(telephony).setSimCountryIso("fr");
+        ContextHolder2 holder = new ContextHolder2(telephony);
+        assertEquals(PhoneType.Cdma, new PhoneTypeSupplier(holder).invoke());
+        assertEquals("fr", new SimCountryIsoReader(holder).invoke());
+    }
+
+    @Test
+    public void vpnCheckReadsTheActiveNetworksTransportsOnlyWithPermission() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        NetworkTransportCheck2 check = new NetworkTransportCheck2(new AppContext(app, connectivity));
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        assertEquals(true, ((Ok<?>) check.invoke()).value);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        assertEquals(VpnDetector.Outcome.NoPermission.INSTANCE, ((Err<?>) check.invoke()).value);
+    }
+
+    @Test
+    public void localReadersDeflateRunCommandsAndParseCpuInfo() throws Exception {
+        byte[] text = "fingerprint fingerprint fingerprint".getBytes(StandardCharsets.UTF_8);
+        byte[] packed = new CompressBytesLambda(text).invoke();
+        assertTrue(packed.length < text.length);
+        assertArrayEquals(text, new InflateProvider(packed).invoke());
+
+        assertEquals("hi\n", ((Ok<?>) ProcessRunner.run(Arrays.asList("echo", "hi"))).value);
+        assertTrue(ProcessRunner.run(Arrays.asList("false")) instanceof Err);
+
+        // Branch 2 of the parser's dispatch parses /proc/cpuinfo: one entry per processor section.
+        CpuInfoResult cpu = (CpuInfoResult) CpuInfoParser.dispatch(new Object[] {null}, 0, 2, 0, 0, 0, 0);
+        long processors = Files.readAllLines(Paths.get("/proc/cpuinfo")).stream()
+                .filter(l -> l.matches("processor\\s*:\\s*\\d+")).count();
+        assertEquals(processors, cpu.getPerProcessorInfo().size());
     }
 }
