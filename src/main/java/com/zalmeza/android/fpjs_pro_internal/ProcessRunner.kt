@@ -5,12 +5,13 @@ package com.zalmeza.android.fpjs_pro_internal
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.math.min
+import com.zalmeza.android.fpjs_pro_internal.Result2 as Result
 
 @Suppress("BlockingMethodInNonBlockingContext")
 @JvmName("run")
 fun runAndRead(
     command: List<String>
-): Result2<String, Throwable> {
+): Result<String, Throwable> {
     // Any throwable, including one from exec or an interrupted sleep, is returned as Failure
     // instead of being thrown.
     return try {
