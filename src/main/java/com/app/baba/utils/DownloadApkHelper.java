@@ -389,12 +389,22 @@ public class DownloadApkHelper {
                     cursor.close();
                 }
             }
-            // One poll each half second: without a pause, the progress posts flood the main thread's queue.
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
+            if (!pauseBeforeNextPoll()) {
                 return;
             }
+        }
+    }
+
+    /**
+     * Waits half a second before the next poll of the download: without a pause, the progress posts
+     * flood the main thread's queue. False once the polling thread is interrupted.
+     */
+    private static boolean pauseBeforeNextPoll() {
+        try {
+            Thread.sleep(500);
+            return true;
+        } catch (InterruptedException e) {
+            return false;
         }
     }
 
@@ -507,10 +517,7 @@ public class DownloadApkHelper {
                     cursor.close();
                 }
             }
-            // One poll each half second, as in downloadApkBody.
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
+            if (!pauseBeforeNextPoll()) {
                 return;
             }
         }

@@ -67,14 +67,14 @@ class ParsedResponse(
     constructor(body: ByteArray?, extended: Boolean, payload: JSONObject?, mask: Int, marker: Any?) :
         this(body, extended, if (mask and 4 != 0) read(body) else payload)
 
+    private val requestId: String? = payload?.optString("requestId")?.ifEmpty { null }
+
     @JvmField
     val response: ZalmeZaProResponse? = payload?.optString("visitorId")?.takeIf { it.isNotEmpty() }?.let {
-        ZalmeZaProResponse(payload.optString("requestId").ifEmpty { null }, it, if (extended) payload.toString() else null)
+        ZalmeZaProResponse(requestId, it, if (extended) payload.toString() else null)
     }
 
-    private val error: Error? = payload?.optJSONObject("error")?.let {
-        UnknownError(payload.optString("requestId").ifEmpty { null }, it.optString("message"))
-    }
+    private val error: Error? = payload?.optJSONObject("error")?.let { UnknownError(requestId, it.optString("message")) }
 
     fun getPayload(): JSONObject? = payload
 
