@@ -8,5 +8,5 @@ class ApplicationContextHolder(context: Context) {
      * an escaping exception.
      */
     val appContext: Context =
-        Fallback.orDefault(ResultAccess.extract(context.runCatching { applicationContext!! }), context)
+        context.runCatching { applicationContext!! }.toOutcome().getOrDefault(context)
 }

@@ -28,6 +28,10 @@ class CpuInfoParser() {
     private fun cpuInfo(): CpuInfoResult = parseCpuInfo()
 
     companion object {
+        /** DeviceInfoProvider's way to this parser's CPU info. */
+        @JvmStatic
+        fun getInfo(parser: CpuInfoParser): CpuInfoResult = parser.cpuInfo()
+
 
         @JvmField
         var callCount = 0

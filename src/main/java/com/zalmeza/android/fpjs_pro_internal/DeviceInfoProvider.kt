@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-class DeviceInfoProvider(private val owner: CpuInfoParser) : () -> CpuInfo {
-    override fun invoke(): CpuInfo {
+class DeviceInfoProvider(private val owner: CpuInfoParser) : () -> CpuInfoResult {
+    override fun invoke(): CpuInfoResult {
         return CpuInfoParser.getInfo(owner)
     }
 }

@@ -6,10 +6,10 @@ import android.os.CancellationSignal;
 import java.util.function.Consumer;
 
 public final class LocationConsumer implements Consumer {
-    public final LocationReceiver handler;
+    public final LocationCallback handler;
     public final CancellationSignal cancellationSignal;
 
-    public LocationConsumer(LocationReceiver handler, CancellationSignal cancellationSignal) {
+    public LocationConsumer(LocationCallback handler, CancellationSignal cancellationSignal) {
         this.handler = handler;
         this.cancellationSignal = cancellationSignal;
     }

@@ -4,22 +4,24 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.core.content.ContextCompat
+import com.zalmeza.android.fpjs_pro_internal.Result2 as Result
 
 /**
  * Reports whether any network uses a VPN; invoking the instance directly gives the same Result.
  */
-internal class NetworkTransportCheck(private val context: AppContext) : () -> Result<Boolean, Reason> {
-    override fun invoke(): Result<Boolean, Reason> {
+internal class NetworkTransportCheck(private val context: AppContext) : () -> Result<Boolean, VpnDetector.Outcome> {
+    override fun invoke(): Result<Boolean, VpnDetector.Outcome> {
         return checkNetworkTransport()
     }
 
-    fun checkNetworkTransport(): Result<Boolean, Reason> {
+    fun checkNetworkTransport(): Result<Boolean, VpnDetector.Outcome> {
         // Without ACCESS_NETWORK_STATE nothing is queried and the caller gets MISSING_PERMISSION,
         // not a false answer.
         if (ContextCompat.checkSelfPermission(AppContext.getContext(context), Manifest.permission.ACCESS_NETWORK_STATE) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-            return Failure(Reason.MISSING_PERMISSION)
+            return Failure(VpnDetector.Outcome.NoPermission)
         }
 
         val seed1 = DispatchSeed.next()

@@ -89,5 +89,28 @@ object ArithmeticHelper {
 
         @JvmStatic
         fun blend(mixed: Int, a: Int, b: Int, c: Int, encoded: Int): Int = branchOf(encoded)
+
+        /** Gives 0, never the 1 that ConfigHolder.select reads as its flag branch: it takes its items. */
+        @JvmStatic
+        fun evaluate(mixed: Int, a: Int, b: Int, c: Int, encoded: Int): Int = 0
     }
+}
+
+object DispatchSeed {
+    @JvmStatic
+    fun next(): Int = 0
+}
+
+object ReadTaskFunction1 {
+    @JvmStatic
+    fun sample(): Int = 0
+}
+
+/** LocationConsumer's pair of rolling counters; tick stays even, as its parity check expects. */
+object LocationCounters {
+    @JvmField
+    var tick = 0
+
+    @JvmField
+    var nextTick = 0
 }

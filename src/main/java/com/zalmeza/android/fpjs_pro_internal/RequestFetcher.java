@@ -31,7 +31,7 @@ public final class RequestFetcher implements ResponseFetcher {
     public final Result2 D8871(RequestParams fpId, Integer tag, Function0 url, Function0 method) {
         // The tracker is created before the request runs, so its remaining time also covers the
         // request itself.
-        TimeoutTracker timeTracker = TimeoutTracker.Companion.create(TimeoutTracker.Companion, tag);
+        TimeSample timeTracker = TimeSample.Companion.create(tag);
         RawResponse rawResponse = this.requester.execute(fpId, tag, tag, url, method);
         ParsedResponse parsed = new ParsedResponse(rawResponse.getBody(), enabled, null, 4, null);
         int scratch = JsonFieldReader.scratchE;
@@ -115,10 +115,10 @@ public final class RequestFetcher implements ResponseFetcher {
                 int next = ((counter | 7) << 1) - (counter ^ 7);
                 stateC = next % 128;
                 if (next % 2 != 0) {
-                    timeTracker.remainingTime();
+                    timeTracker.durationFromNow();
                     throw null;
                 }
-                Number readableMs = timeTracker.remainingTime();
+                Number readableMs = timeTracker.durationFromNow();
                 // A null remaining time leaves the NetworkError unchanged. A negative one means
                 // the timeout has passed, and the error is replaced by ClientTimeout.
                 if (readableMs != null) {

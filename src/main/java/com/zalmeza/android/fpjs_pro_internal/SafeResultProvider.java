@@ -15,15 +15,15 @@ public final class SafeResultProvider
      */
     public final synchronized Result2 currentResult() {
         final Result2 load = this.resultHolder.load();
-        if (load instanceof Success) {
+        if (load instanceof Ok) {
             return load;
         }
-        if (!(load instanceof Failure)) {
+        if (!(load instanceof Err)) {
             throw new NoWhenBranchMatchedException();
         }
         // Every failure maps to the same marker, and the cache's own error payload is dropped.
-        final SignalCacheError payload = (SignalCacheError) ((Failure) load).payload;
-        final ProviderError.EmptyMarkerHolderInstance marker = ProviderError.EmptyMarkerHolderInstance.INSTANCE;
-        return new Failure<>(marker);
+        final SignalCacheError payload = (SignalCacheError) ((Err) load).value;
+        final EmptyMarkerHolder.EmptyMarkerHolderInstance marker = EmptyMarkerHolder.EmptyMarkerHolderInstance.INSTANCE;
+        return new Err<>(marker);
     }
 }

@@ -20,6 +20,6 @@ internal object StringPairExtractor : (MatchResult.Destructured) -> StringPair2?
                 destructured.match.groupValues[2]
             )
         }
-        return ResultDefaults.valueOr(ResultConversions.fromKotlinResult(outcome), null)
+        return outcome.toOutcome().getOrDefault(null)
     }
 }

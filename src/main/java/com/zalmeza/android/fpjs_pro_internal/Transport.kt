@@ -91,13 +91,5 @@ class ParsedResponse(
     }
 }
 
-/** Counts down from the moment it is made; remainingTime() is null without a timeout. */
-class TimeoutTracker(private val deadline: Long?) {
-    fun remainingTime(): Number? = deadline?.let { it - System.currentTimeMillis() }
-
-    companion object {
-        @JvmStatic
-        fun create(companion: Companion, timeoutMs: Int?): TimeoutTracker =
-            TimeoutTracker(timeoutMs?.let { System.currentTimeMillis() + it })
-    }
-}
+/** The clock TimeSample reads: milliseconds since the epoch. */
+fun currentTimestamp(): Long? = System.currentTimeMillis()

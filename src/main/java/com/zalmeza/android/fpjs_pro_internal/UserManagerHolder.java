@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal;
 
 import android.os.UserManager;
 
-public final class UserManagerHolder implements UserManagerProvider {
+public final class UserManagerHolder {
     public final UserManager userManager;
     public static int lastIndex = 0;
     public static int cursor = 1;

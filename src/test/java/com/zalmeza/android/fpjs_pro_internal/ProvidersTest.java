@@ -69,9 +69,11 @@ public class ProvidersTest {
     }
 
     @Test
-    public void theVpnCheckNeedsTheNetworkStatePermissionThenReadsTheActiveNetwork() {
+    public void theVpnChecksNeedTheNetworkStatePermissionThenReadTheNetworks() {
         NetworkTransportCheck2 check = new NetworkTransportCheck2(new AppContext(app));
+        NetworkTransportCheck anyNetwork = new NetworkTransportCheck(new AppContext(app));
         assertEquals(VpnDetector.Outcome.NoPermission.INSTANCE, ((Err) check.invoke()).value);
+        assertEquals(VpnDetector.Outcome.NoPermission.INSTANCE, ((Err) anyNetwork.invoke()).value);
 
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
         android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
@@ -79,6 +81,7 @@ public class ProvidersTest {
         shadowOf(vpn).addTransportType(android.net.NetworkCapabilities.TRANSPORT_VPN);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), vpn);
         assertEquals(true, ((Ok) check.invoke()).value);
+        assertEquals(true, ((Ok) anyNetwork.invoke()).value);
     }
 
     @Test
@@ -118,8 +121,8 @@ public class ProvidersTest {
         assertEquals("hi\n", ((Ok<?>) ProcessRunner.run(Arrays.asList("echo", "hi"))).value);
         assertTrue(ProcessRunner.run(Arrays.asList("false")) instanceof Err);
 
-        // Branch 2 of the parser's dispatch parses /proc/cpuinfo: one entry per processor section.
-        CpuInfoResult cpu = (CpuInfoResult) CpuInfoParser.dispatch(new Object[] {null}, 0, 2, 0, 0, 0, 0);
+        // The device-info provider has its parser read /proc/cpuinfo: one entry per processor section.
+        CpuInfoResult cpu = new DeviceInfoProvider(new CpuInfoParser()).invoke();
         long processors = Files.readAllLines(Paths.get("/proc/cpuinfo")).stream()
                 .filter(l -> l.matches("processor\\s*:\\s*\\d+")).count();
         assertEquals(processors, cpu.getPerProcessorInfo().size());
