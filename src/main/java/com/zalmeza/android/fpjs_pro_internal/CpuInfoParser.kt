@@ -32,7 +32,6 @@ class CpuInfoParser() {
         @JvmStatic
         fun getInfo(parser: CpuInfoParser): CpuInfoResult = parser.cpuInfo()
 
-
         @JvmField
         var callCount = 0
 

@@ -36,5 +36,6 @@ class DeviceProbe(@JvmField val activityManager: ActivityManager?) {
         fun getActivityManager(probe: DeviceProbe): ActivityManager? = probe.activityManager
     }
 }
+
 /** BankClickListener's base; no member of it is called. */
 open class Time

@@ -16,7 +16,7 @@ internal class NetworkTransportCheck(private val context: AppContext) : () -> Re
     }
 
     fun checkNetworkTransport(): Result<Boolean, VpnDetector.Outcome> {
-        // Without ACCESS_NETWORK_STATE nothing is queried and the caller gets MISSING_PERMISSION,
+        // Without ACCESS_NETWORK_STATE nothing is queried and the caller gets NoPermission,
         // not a false answer.
         if (ContextCompat.checkSelfPermission(AppContext.getContext(context), Manifest.permission.ACCESS_NETWORK_STATE) !=
             PackageManager.PERMISSION_GRANTED
