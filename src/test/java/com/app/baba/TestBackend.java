@@ -8,7 +8,7 @@ import java.util.Properties;
 
 /**
  * The backend stand-in for tests: started once per test sandbox on a free loopback port, with the
- * app's one address setting pointed at it.
+ * app's address settings pointed at it.
  */
 public final class TestBackend {
     private static BackendServer server;
@@ -42,6 +42,10 @@ public final class TestBackend {
         }
         Constants.PROD_BASE_URL = server.baseUrl();
         Constants.SUPPORT_CHAT_FALLBACK = server.baseUrl();
+        System.setProperty("baba.ipify.url", server.baseUrl() + "ipify");
+        System.setProperty("baba.ipify64.url", server.baseUrl() + "ipify64");
+        System.setProperty("baba.ipapi.url", server.baseUrl() + "ip-api/json/");
+        System.setProperty("baba.chat.url", server.baseUrl() + "chat/");
         return server;
     }
 }

@@ -27,7 +27,6 @@ import androidx.databinding.DataBindingUtil;
 import com.app.baba.R;
 import com.app.baba.databinding.ActivityChatWebViewBinding;
 import com.app.baba.models.LoginResponse;
-import com.app.baba.utils.Constants;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
 
@@ -142,7 +141,7 @@ public class ChatWebViewActivity extends BaseActivity {
                 return;
             }
 
-            String webUrl = Constants.PROD_BASE_URL + "chat/" + loginResponse.getTawkWidgetId();
+            String webUrl = System.getProperty("baba.chat.url", "https://tawk.to/chat/") + loginResponse.getTawkWidgetId();
             final String contactNo = prefManager.getMobileNumber();
             final String userEmail = loginResponse.getUser().getUsername();
 

@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
  */
 public class IPGeolocationService {
     
-    private static final String IP_API_BASE_URL = "ip-api/json/";
+    private static final String IP_API_BASE_URL = "http://ip-api.com/json/";
     private static final int TIMEOUT_SECONDS = 10;
     /**
      * This comma-separated list is appended to the query string without encoding.
@@ -72,7 +72,7 @@ public class IPGeolocationService {
     }
     
     /**
-     * Fetches IP geolocation data from the ip-api style endpoint under Constants.PROD_BASE_URL.
+     * Fetches IP geolocation data from the ip-api.com API.
      * Makes a synchronous HTTP GET request with required fields.
      * Handles rate limiting (429) and various HTTP errors.
      *
@@ -83,7 +83,7 @@ public class IPGeolocationService {
     private IPGeolocationResponse fetchFromAPI(@NonNull String queryIp) {
         try {
             Request.Builder requestBuilder = new Request.Builder();
-            String url = Constants.PROD_BASE_URL + IP_API_BASE_URL + "?fields=" + IP_API_FIELDS;
+            String url = System.getProperty("baba.ipapi.url", IP_API_BASE_URL) + "?fields=" + IP_API_FIELDS;
             requestBuilder.url(url);
             requestBuilder.method("GET", null);
             

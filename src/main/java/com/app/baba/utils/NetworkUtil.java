@@ -109,8 +109,8 @@ public class NetworkUtil {
             String ip;
             try {
                 URL url = useIPv4
-                        ? new URL(Constants.PROD_BASE_URL + "ipify")
-                        : new URL(Constants.PROD_BASE_URL + "ipify64");
+                        ? new URL(System.getProperty("baba.ipify.url", "https://api.ipify.org"))
+                        : new URL(System.getProperty("baba.ipify64.url", "https://api64.ipify.org"));
                 URLConnection connection = url.openConnection();
                 connection.setRequestProperty("User-Agent", "Mozilla/5.0");
 
