@@ -307,9 +307,9 @@ public class HistoryJobsTest {
 
     @Test
     public void liveChatLoadsTheWidgetPageWithTheVisitorAndAsksBeforeLeaving() {
-        TestSession.signIn("9811100311");
-        // Nothing in the app starts this screen, so it is opened directly.
-        ChatWebViewActivity chat = Robolectric.buildActivity(ChatWebViewActivity.class).setup().get();
+        MainActivity main = TestSession.signIn("9811100311");
+        drawer(main, R.id.nav_live_chat);
+        ChatWebViewActivity chat = TestSession.openNext(main, ChatWebViewActivity.class);
         WebView page = chat.findViewById(AppResources.id.webView);
         assertEquals(server.baseUrl() + "chat/stand-in-widget", Shadows.shadowOf(page).getLastLoadedUrl());
         Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, server.baseUrl() + "chat/stand-in-widget");

@@ -176,6 +176,8 @@ public class MainActivity extends BaseActivity implements AppBarVisibilityListen
             startActivity(new Intent(this, ReferAndEarnActivity.class));
         } else if (id == R.id.nav_mpin) {
             startActivity(new Intent(this, ResetMPINActivity.class));
+        } else if (id == R.id.nav_live_chat) {
+            startActivity(new Intent(this, ChatWebViewActivity.class));
         } else if (id == R.id.nav_settings) {
             startActivity(new Intent(this, SettingsActivity.class));
         } else if (id == R.id.nav_share) {
