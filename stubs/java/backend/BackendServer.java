@@ -1683,6 +1683,17 @@ public final class BackendServer {
         }
     }
 
+    /** The support agent closes a conversation: its user is asked to rate it (ticket_raised 2). */
+    public void closeConversation(long conversationId) {
+        synchronized (state) {
+            Conversation c = state.conversations.get(conversationId);
+            c.status = "closed";
+            User owner = state.userById(c.userId);
+            owner.ticketRaised = 2;
+            owner.assignedAgentId = null;
+        }
+    }
+
     /** Adds a support agent's text message to a conversation (and hands it to the sink). */
     public Map<String, Object> addAgentMessage(long conversationId, String body) {
         Map<String, Object> msg;

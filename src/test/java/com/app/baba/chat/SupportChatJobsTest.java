@@ -166,10 +166,11 @@ public class SupportChatJobsTest {
     }
 
     @Test
-    public void closedTicketIsRatedOnceAStarIsChosen() {
-        openWithQuery("9037000008");
+    public void closedTicketIsRatedAndANewQueryTakesMessages() {
+        type(openWithQuery("9037000008"), "My deposit is late");
         Conversation c = conversation("9037000008");
-        backend.user("9037000008").ticketRaised = 2; // the agent closed the ticket
+        TestSession.await(() -> backend.supportMessages(c.id).isEmpty() ? null : true);
+        backend.closeConversation(c.id);
         SupportChatActivity act = openSupport("9037000008");
         assertNull(queryDialog(act));
         assertEquals(View.VISIBLE, act.binding.cardRating.getVisibility());
@@ -181,6 +182,17 @@ public class SupportChatJobsTest {
         assertEquals(Integer.valueOf(4), c.rating);
         assertEquals("closed", c.status);
         assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+
+        SupportChatActivity next = openSupport("9037000008");
+        QuerySelectionDialogFragment dialog = queryDialog(next);
+        dialog.getDialog().findViewById(R.id.btn_query_bids).performClick();
+        TestSession.await(() -> dialog.isAdded() ? null : true);
+        row(next, "My deposit is late");
+        type(next, "Where is my bid?");
+        row(next, "Where is my bid?");
+        Conversation second = conversation("9037000008");
+        assertEquals("BIDS", second.queryFlag);
+        assertEquals("Where is my bid?", backend.supportMessages(second.id).get(0).get("body"));
     }
 
     @Test

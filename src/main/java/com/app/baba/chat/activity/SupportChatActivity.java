@@ -106,6 +106,10 @@ public class SupportChatActivity extends BaseActivity {
      * conversation exists.
      */
     private volatile Integer conversationId;
+    /** Whether the user has a ticket open; a query chosen without one opens a new conversation. */
+    private volatile boolean ticketOpen;
+    /** The conversations up to this id were over when the open ticket was chosen here. */
+    private volatile int closedUpTo;
     /** Touched only on the executor thread. */
     private int lastMessageCount;
 
@@ -197,6 +201,7 @@ public class SupportChatActivity extends BaseActivity {
 
         // ticket_raised: null or 0 means no query was chosen yet, 2 a closed ticket to be rated.
         Integer ticketRaised = user != null ? user.getTicketRaised() : null;
+        ticketOpen = ticketRaised != null && ticketRaised == 1;
         binding.cardRating.setVisibility(ticketRaised != null && ticketRaised == 2 ? View.VISIBLE : View.GONE);
         if (ticketRaised == null || ticketRaised == 0) {
             showQueryDialog(true);
@@ -282,7 +287,7 @@ public class SupportChatActivity extends BaseActivity {
                 LogUtil.e(TAG, "Skipping unreadable message document", e);
             }
         }
-        if (latestConversationId != null) {
+        if (latestConversationId != null && latestConversationId > closedUpTo) {
             conversationId = latestConversationId;
         }
         boolean firstLoad = lastMessageCount == 0;
@@ -577,6 +582,14 @@ public class SupportChatActivity extends BaseActivity {
 
     static void onQuerySaved(SupportChatActivity act, String query) {
         LogUtil.d(TAG, "Support query selected: " + query);
+        // With no ticket open, the listed conversations are over; until the new one's id is known, the
+        // server puts messages into the user's open conversation, the one just chosen.
+        if (!act.ticketOpen) {
+            Integer over = act.conversationId;
+            act.closedUpTo = over != null ? over : 0;
+            act.conversationId = null;
+            act.ticketOpen = true;
+        }
         focusMessageInput(act);
     }
 
