@@ -283,6 +283,7 @@ public final class BackendServer {
                 case "api/add-bank": return json(200, addBank(r));
                 case "api/referrals": return json(200, referrals(r));
                 case "api/settings": return json(200, settings(r));
+                case "api/share-idea": return json(200, shareIdea(r));
                 case "api/deposit": return json(200, deposit(r));
                 case "api/update-transaction": return json(200, updateTransaction(r));
                 case "api/withdraw": return json(200, withdraw(r));
@@ -1085,6 +1086,14 @@ public final class BackendServer {
         if (star != null) u.starlineNotify = star;
         if (jack != null) u.jackpotNotify = jack;
         return ok("Settings updated successfully.");
+    }
+
+    private Map<String, Object> shareIdea(Req r) {
+        User u = auth(r);
+        String idea = text(payload(r), "idea").trim();
+        if (idea.isEmpty()) throw new Fail(422, "The idea field is required.");
+        u.ideas.add(idea);
+        return ok("Thank you for sharing your idea.");
     }
 
     private int amount(JsonObject p) {

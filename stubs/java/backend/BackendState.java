@@ -52,6 +52,8 @@ public final class BackendState {
         public final List<Order> deposits = new ArrayList<>();
         public final List<Order> withdrawals = new ArrayList<>();
         public final List<Bank> banks = new ArrayList<>();
+        /** The ideas shared from the app's Share Ideas screen, oldest first. */
+        public final List<String> ideas = new ArrayList<>();
     }
 
     public static final class Game {

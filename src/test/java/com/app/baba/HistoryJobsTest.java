@@ -281,8 +281,13 @@ public class HistoryJobsTest {
         drawer(main, AppResources.id.navShareIdea);
         ShareIdeaActivity idea = TestSession.openNext(main, ShareIdeaActivity.class);
         assertTrue(TestSession.shows(idea.findViewById(AppResources.id.appBar), "Share Idea"));
-        ((TextView) idea.findViewById(AppResources.id.etIdea)).setText("A dark theme");
+        ((TextView) idea.findViewById(AppResources.id.etIdea)).setText("A dark theme please");
         idea.findViewById(AppResources.id.btnSubmit).performClick();
+        TestSession.await(() -> server.user("9811100309").ideas.size() == 1 ? true : null);
+        ((TextView) idea.findViewById(AppResources.id.etIdea)).setText("  More starline hours ");
+        idea.findViewById(AppResources.id.btnSubmit).performClick();
+        TestSession.await(() -> server.user("9811100309").ideas.size() == 2 ? true : null);
+        assertEquals(java.util.Arrays.asList("A dark theme please", "More starline hours"), server.user("9811100309").ideas);
         assertFalse(idea.isFinishing());
     }
 

@@ -16,10 +16,21 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.app.baba.AppResources;
+import com.app.baba.api.RegisterResponse;
 import com.app.baba.databinding.ActivityShareIdeaBinding;
+import com.app.baba.utils.AESEncryption;
 import com.app.baba.utils.AnalyticsEvents;
 import com.app.baba.utils.Constants;
 import com.app.baba.utils.NetworkUtil;
+import com.app.baba.utils.PrefManager;
+import com.app.baba.utils.Util;
+import com.google.gson.JsonObject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import util.EdgeToEdgeUtil;
 
@@ -105,7 +116,24 @@ public class ShareIdeaActivity extends com.app.baba.activities.BaseActivity {
     }
 
     private void callAPIToSyncIdeaToServer(@NonNull String idea) {
-        NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL);// call here success and failure both are none
+        try {
+            JsonObject params = new JsonObject();
+            params.addProperty("idea", idea);
+            NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL).shareIdea(
+                    RequestBody.create(MediaType.parse("application/json"), AESEncryption.encrypt(params.toString())),
+                    "Bearer " + new PrefManager(this).getLoginResponse().getAccessToken()
+            ).enqueue(new Callback<RegisterResponse>() {// call here success and failure both are none
+                @Override
+                public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
+                }
+
+                @Override
+                public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
+                }
+            });
+        } catch (Exception e) {
+            Util.logException(e);
+        }
     }
     
     private void setUpEdgeToEdge() {

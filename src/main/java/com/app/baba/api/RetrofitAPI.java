@@ -152,6 +152,10 @@ public interface RetrofitAPI {
                                 @POST("api/settings")
                                 Call<RegisterResponse> getUpdateSettings(@Part("p") RequestBody data,@Header("Authorization") String header);
 
+                                @Multipart
+                                @POST("api/share-idea")
+                                Call<RegisterResponse> shareIdea(@Part("p") RequestBody data,@Header("Authorization") String header);
+
     @Multipart
     @POST("api/starline/bid")
     Call<RegisterResponse> setStarlineBids(
