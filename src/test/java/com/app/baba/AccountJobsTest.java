@@ -258,6 +258,8 @@ public class AccountJobsTest {
         assertEquals(1, user.starlineNotify);
         assertEquals(0, user.jackpotNotify);
         assertEquals("hi", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        TextView addMoney = TestSession.await(() -> restarted.findViewById(AppResources.id.add_money_txt));
+        assertEquals("पैसे जोड़ें", addMoney.getText().toString());
         assertEquals(0, PrefManager.getInstance().getUsers().getGameNotify());
     }
 
