@@ -12,6 +12,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -184,7 +185,7 @@ public final class BackendState {
     static final Set<String> RED_BRACKETS = new LinkedHashSet<>();
 
     static {
-        // A pana is three digits in ascending order, 0 counting as 10 ("128", "550", "190").
+        // A pana is written as three digits in ascending order, 0 counting as 10 ("128", "550", "190").
         for (int a = 1; a <= 10; a++)
             for (int b = a; b <= 10; b++)
                 for (int c = b; c <= 10; c++)
@@ -195,9 +196,17 @@ public final class BackendState {
         }
     }
 
-    /** "SP", "DP", "TP", or null when s is not a pana. */
+    /** A pana's written form: its digits in ascending order, 0 counting as 10 ("742" is the pana "247"). */
+    static String written(String s) {
+        if (s == null) return null;
+        char[] digits = s.replace('0', ':').toCharArray();
+        Arrays.sort(digits);
+        return new String(digits).replace(':', '0');
+    }
+
+    /** "SP", "DP", "TP", or null when s is not a pana; its digits may come in any order. */
     static String panaType(String s) {
-        if (s == null || !ALL_PANAS.contains(s)) return null;
+        if (s == null || !ALL_PANAS.contains(written(s))) return null;
         int distinct = (int) s.chars().distinct().count();
         return distinct == 3 ? "SP" : distinct == 2 ? "DP" : "TP";
     }
@@ -279,22 +288,23 @@ public final class BackendState {
             case "RED_BRACKET":
                 return open == null || close == null ? null : b.digits.equals(open + close);
             case "HALF_SANGAM_A":
-                return open == null || close == null ? null : b.digits.equals(open) && b.closePana.equals(closePana);
+                return open == null || close == null ? null : b.digits.equals(open) && written(b.closePana).equals(written(closePana));
             case "HALF_SANGAM_B":
-                return open == null || close == null ? null : b.openPana.equals(openPana) && b.digits.equals(close);
+                return open == null || close == null ? null : written(b.openPana).equals(written(openPana)) && b.digits.equals(close);
             case "FULL_SANGAM":
-                return open == null || close == null ? null : b.openPana.equals(openPana) && b.closePana.equals(closePana);
+                return open == null || close == null ? null
+                        : written(b.openPana).equals(written(openPana)) && written(b.closePana).equals(written(closePana));
             default:
                 String pana = "close".equals(b.session) ? closePana : openPana;
                 if (pana == null) return null;
-                return b.digits.length() == 1 ? b.digits.equals(String.valueOf(panaDigit(pana))) : b.digits.equals(pana);
+                return b.digits.length() == 1 ? b.digits.equals(String.valueOf(panaDigit(pana))) : written(b.digits).equals(written(pana));
         }
     }
 
     /** Outcome of a starline (pana result) or jackpot (jodi result) bid. */
     static boolean hourOutcome(Bid b, String result) {
         if ("jackpot".equals(b.kind)) return b.digits.equals(result);
-        return b.digits.length() == 1 ? b.digits.equals(String.valueOf(panaDigit(result))) : b.digits.equals(result);
+        return b.digits.length() == 1 ? b.digits.equals(String.valueOf(panaDigit(result))) : written(b.digits).equals(written(result));
     }
 
     static String formattedResult(String[] r) {

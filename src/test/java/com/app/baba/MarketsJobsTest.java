@@ -307,10 +307,12 @@ public class MarketsJobsTest {
                     List.of("128|open|||10", "137|close|||15")},
             {"Double Pana", (Consumer<SetBidActivity>) s -> add(s, "112", "10"), List.of("112|open|||10")},
             {"Triple Pana", (Consumer<SetBidActivity>) s -> add(s, "555", "10"), List.of("555|open|||10")},
-            {"SP Motor", (Consumer<SetBidActivity>) s -> add(s, "1234", "5"),
-                    List.of("123|open|||5", "124|open|||5", "134|open|||5", "234|open|||5")},
-            {"DP Motor", (Consumer<SetBidActivity>) s -> add(s, "123", "5"),
-                    List.of("112|open|||5", "113|open|||5", "122|open|||5", "133|open|||5", "223|open|||5", "233|open|||5")},
+            {"SP Motor", (Consumer<SetBidActivity>) s -> { add(s, "1234", "5"); add(s, "7425", "5"); },
+                    List.of("123|open|||5", "124|open|||5", "134|open|||5", "234|open|||5",
+                            "742|open|||5", "745|open|||5", "725|open|||5", "425|open|||5")},
+            {"DP Motor", (Consumer<SetBidActivity>) s -> { add(s, "123", "5"); add(s, "642", "5"); },
+                    List.of("112|open|||5", "113|open|||5", "122|open|||5", "133|open|||5", "223|open|||5", "233|open|||5",
+                            "422|open|||5", "442|open|||5", "622|open|||5", "644|open|||5", "662|open|||5", "664|open|||5")},
             {"Odd Even", (Consumer<SetBidActivity>) s -> { s.findViewById(AppResources.id.even_radio).performClick(); add(s, "", "5"); },
                     List.of("0|open|||5", "2|open|||5", "4|open|||5", "6|open|||5", "8|open|||5")},
             {"Red Bracket", (Consumer<SetBidActivity>) s -> add(s, "16", "10"), List.of("16|full|||10")},
@@ -322,7 +324,7 @@ public class MarketsJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void bidsOfEveryGameTypeReachTheServerAndDebitTheWallet() {
-        backend.addMarket("MJ Bids", OPEN, CLOSE);
+        Market market = backend.addMarket("MJ Bids", OPEN, CLOSE);
         MainActivity main = home(1000);
         GamesListActivity games = gamesOf(main, "MJ Bids");
         double wallet = 1000;
@@ -349,6 +351,10 @@ public class MarketsJobsTest {
             assertEquals(name, wallet, backend.wallet(phone), 0);
             assertEquals(name, wallet, PrefManager.getInstance().getWalletAmount(), 0);
         }
+        // Motor panas typed out of order are the same panas as the result's: 742 wins on 247.
+        backend.declareResult(market.id, "247", null);
+        for (Bid b : backend.bids(phone))
+            if (b.gameCode.equals("SP_MOTOR")) assertEquals(b.digits, b.digits.equals("742") ? "win" : "loss", b.status);
     }
 
     @Test
