@@ -259,6 +259,7 @@ public class HistoryJobsTest {
         row(list, AppResources.id.rv_refer_list, "9811100420");
         assertEquals("1 / 2", ((TextView) list.findViewById(AppResources.id.btn_now)).getText().toString());
         assertEquals(10, rows(list, AppResources.id.rv_refer_list));
+        assertEquals(View.GONE, list.findViewById(AppResources.id.empty_ly).getVisibility());
         list.findViewById(AppResources.id.btn_next).performClick();
         row(list, AppResources.id.rv_refer_list, "9811100410");
         assertEquals("2 / 2", ((TextView) list.findViewById(AppResources.id.btn_now)).getText().toString());

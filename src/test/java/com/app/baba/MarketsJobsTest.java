@@ -332,6 +332,7 @@ public class MarketsJobsTest {
             String name = (String) game[0];
             List<String> expected = (List<String>) game[2];
             SetBidActivity s = bidScreen(games, name);
+            assertEquals(name, name.equals("Odd Even") ? View.VISIBLE : View.GONE, s.findViewById(AppResources.id.rl_odd_even).getVisibility());
             ((Consumer<SetBidActivity>) game[1]).accept(s);
             int total = 0;
             for (String b : expected) total += Integer.parseInt(b.substring(b.lastIndexOf('|') + 1));

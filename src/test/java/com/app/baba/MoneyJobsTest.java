@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.app.baba.activities.AddBankDetailsActivity;
 import com.app.baba.activities.AddFundWebActivity;
@@ -160,14 +161,16 @@ public class MoneyJobsTest {
         WithdrawFundsActivity withdraw = TestSession.openNext(wallet, WithdrawFundsActivity.class);
         assertTrue(text(withdraw, AppResources.id.tvAmount).endsWith("₹1000.00"));
 
-        ((EditText) withdraw.findViewById(AppResources.id.edAmount)).setText("600");
+        ((EditText) withdraw.findViewById(AppResources.id.edAmount)).setText("1000");
         click(withdraw, AppResources.id.btn_withdraw);
         TestSession.dialogShowing("(₹500)").findViewById(AppResources.id.btn_ok).performClick();
-        until(() -> server.withdrawals(phone).size() == 1 && text(withdraw, AppResources.id.tvAmount).endsWith("₹400.00"));
-        assertEquals(400.0, server.wallet(phone), 0);
-        assertEquals(400.0, server.withdrawable(phone), 0);
+        until(() -> server.withdrawals(phone).size() == 1 && text(withdraw, AppResources.id.tvAmount).endsWith("₹0.00"));
+        assertEquals(0.0, server.wallet(phone), 0);
+        assertEquals(0.0, server.withdrawable(phone), 0);
         TestSession.dialogShowing("Withdraw request submitted successfully.").findViewById(AppResources.id.btn_ok).performClick();
         assertTrue(withdraw.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // back on the main screen
+        until(() -> "0.0".equals(text(main, AppResources.id.txt_amount)));
         assertPassbookShows(main, "Withdraw request - " + server.withdrawals(phone).get(0).orderId);
     }
 

@@ -1,6 +1,7 @@
 package com.app.baba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.database.Cursor;
 import android.database.CursorWrapper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -112,7 +114,10 @@ public class StartTest {
             download.setStatus(DownloadManager.STATUS_RUNNING);
             TextView progress = splash.findViewById(AppResources.id.txt_update);
             TestSession.await(() -> progress.getText().toString().endsWith(" 40%") ? progress : null);
-            assertEquals(View.VISIBLE, splash.findViewById(AppResources.id.progressBar).getVisibility());
+            ProgressBar bar = splash.findViewById(AppResources.id.progressBar);
+            assertEquals(View.VISIBLE, bar.getVisibility());
+            assertFalse(bar.isIndeterminate());
+            assertEquals(40, bar.getProgress());
             try (InputStream in = new URL(download.getUri().toString()).openStream()) {
                 Files.copy(in, Paths.get(download.getDestination().getPath()));
             }

@@ -107,10 +107,7 @@ public class MainActivity extends BaseActivity implements AppBarVisibilityListen
     @Override
     public void onResume() {
         super.onResume();
-        double amount = prefManager.getWalletAmount();
-        if (amount != 0.0) {
-            sharedViewModel.updateWalletAmount(amount);
-        }
+        sharedViewModel.updateWalletAmount(prefManager.getWalletAmount());
     }
 
     private void setUpEdgeToEdge() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -102,7 +103,9 @@ public class SupportChatJobsTest {
     public void sentTextIsListed() {
         SupportChatActivity act = openWithQuery("9037000002");
         type(act, "Where is my deposit?");
-        assertNotNull(row(act, "Where is my deposit?").findViewById(R.id.cardUserBubble));
+        View sent = row(act, "Where is my deposit?");
+        assertNotNull(sent.findViewById(R.id.cardUserBubble));
+        assertEquals(Color.WHITE, ((TextView) sent.findViewById(R.id.txtMessage)).getCurrentTextColor());
         assertEquals("", act.binding.edMessage.getText().toString());
         assertEquals("Where is my deposit?", backend.supportMessages(conversation("9037000002").id).get(0).get("body"));
     }
