@@ -204,6 +204,10 @@ public final class BackendState {
         return new String(digits).replace(':', '0');
     }
 
+    static boolean samePana(String a, String b) {
+        return written(a).equals(written(b));
+    }
+
     /** "SP", "DP", "TP", or null when s is not a pana; its digits may come in any order. */
     static String panaType(String s) {
         if (s == null || !ALL_PANAS.contains(written(s))) return null;
@@ -288,23 +292,22 @@ public final class BackendState {
             case "RED_BRACKET":
                 return open == null || close == null ? null : b.digits.equals(open + close);
             case "HALF_SANGAM_A":
-                return open == null || close == null ? null : b.digits.equals(open) && written(b.closePana).equals(written(closePana));
+                return open == null || close == null ? null : b.digits.equals(open) && samePana(b.closePana, closePana);
             case "HALF_SANGAM_B":
-                return open == null || close == null ? null : written(b.openPana).equals(written(openPana)) && b.digits.equals(close);
+                return open == null || close == null ? null : samePana(b.openPana, openPana) && b.digits.equals(close);
             case "FULL_SANGAM":
-                return open == null || close == null ? null
-                        : written(b.openPana).equals(written(openPana)) && written(b.closePana).equals(written(closePana));
+                return open == null || close == null ? null : samePana(b.openPana, openPana) && samePana(b.closePana, closePana);
             default:
                 String pana = "close".equals(b.session) ? closePana : openPana;
                 if (pana == null) return null;
-                return b.digits.length() == 1 ? b.digits.equals(String.valueOf(panaDigit(pana))) : written(b.digits).equals(written(pana));
+                return b.digits.length() == 1 ? b.digits.equals(String.valueOf(panaDigit(pana))) : samePana(b.digits, pana);
         }
     }
 
     /** Outcome of a starline (pana result) or jackpot (jodi result) bid. */
     static boolean hourOutcome(Bid b, String result) {
         if ("jackpot".equals(b.kind)) return b.digits.equals(result);
-        return b.digits.length() == 1 ? b.digits.equals(String.valueOf(panaDigit(result))) : written(b.digits).equals(written(result));
+        return b.digits.length() == 1 ? b.digits.equals(String.valueOf(panaDigit(result))) : samePana(b.digits, result);
     }
 
     static String formattedResult(String[] r) {
