@@ -88,7 +88,7 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(RegisterActivity.class).setup().get();
     }
 
-    /** A new device: the register screen, the number typed (and a referral code), submitted; returns the OTP screen. */
+    /** A new device: the register screen, the number typed (and a referral code), submitted once the IP lookups are back; returns the OTP screen. */
     private static OTPActivity register(String phone, String referral) {
         RegisterActivity screen = registerScreen();
         type(screen, AppResources.id.ed_number, phone);
@@ -97,6 +97,7 @@ public class AccountJobsTest {
             assertEquals(View.VISIBLE, screen.findViewById(AppResources.id.ly_refer_code).getVisibility());
             type(screen, AppResources.id.ed_refrenlCode, referral);
         }
+        TestSession.await(() -> screen.getIp4() != null && screen.getIp6() != null ? screen : null);
         click(screen, AppResources.id.btn_otp);
         return open(OTPActivity.class, TestSession.nextStarted(screen));
     }
