@@ -3,6 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -59,13 +61,13 @@ public class ProvidersTest {
     @Test
     public void theSimCountryAndPhoneTypeComeFromTheDeviceAndAnUnknownTypeIsRefused() {
         PhoneTypeSupplier supplier = new PhoneTypeSupplier(new ContextHolder2(app));
-        org.robolectric.shadows.ShadowTelephonyManager telephony = shadowOf(app.getSystemService(android.telephony.TelephonyManager.class));
+        ShadowTelephonyManager telephony = shadowOf(app.getSystemService(TelephonyManager.class));
         telephony.setSimCountryIso("in");
         assertEquals("in", new SimCountryIsoReader(new ContextHolder2(app)).invoke());
-        telephony.setPhoneType(android.telephony.TelephonyManager.PHONE_TYPE_CDMA);
+        telephony.setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
         assertEquals(PhoneType.Cdma, supplier.invoke());
         telephony.setPhoneType(99);
-        org.junit.Assert.assertThrows(Exception.class, supplier::invoke);
+        assertThrows(Exception.class, supplier::invoke);
     }
 
     @Test
@@ -75,10 +77,10 @@ public class ProvidersTest {
         assertEquals(VpnDetector.Outcome.NoPermission.INSTANCE, ((Err) check.invoke()).value);
         assertEquals(VpnDetector.Outcome.NoPermission.INSTANCE, ((Err) anyNetwork.invoke()).value);
 
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
-        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities vpn = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(vpn).addTransportType(android.net.NetworkCapabilities.TRANSPORT_VPN);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities vpn = ShadowNetworkCapabilities.newInstance();
+        shadowOf(vpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), vpn);
         assertEquals(true, ((Ok) check.invoke()).value);
         assertEquals(true, ((Ok) anyNetwork.invoke()).value);
