@@ -14,6 +14,7 @@ import com.app.baba.utils.LogUtil;
 import com.app.baba.utils.Util;
 import com.app.baba.utils.ViewUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -77,14 +78,23 @@ class BankListCallback implements Callback<RegisterResponse> {
                 LogUtil.appendAndLog(e, new StringBuilder("Exception Get Bank List: "), "LOGS");
             }
         } else {
-            // Only an IOException from reading the body is caught. The error body is closed before
+            // Only an IOException from reading the body is caught; a body that is not JSON or has no
+            // message keeps the default text. The error body is closed before
             // any other exception is rethrown.
             try {
                 ResponseBody errorBody = response.errorBody();
                 try {
                     String str = "Something went wrong in fetching bank details.";
                     if (errorBody != null) {
-                        str = ((RegisterResponse) new Gson().fromJson(errorBody.string(), RegisterResponse.class)).getMessage();
+                        RegisterResponse errorResponse = null;
+                        try {
+                            errorResponse = new Gson().fromJson(errorBody.string(), RegisterResponse.class);
+                        } catch (JsonParseException e) {
+                            Util.logException(e);
+                        }
+                        if (errorResponse != null && errorResponse.getMessage() != null) {
+                            str = errorResponse.getMessage();
+                        }
                     }
                     // A message containing "Route" forces logout, as in the add bank flow.
                     if (str.contains("Route")) {
@@ -110,9 +120,9 @@ class BankListCallback implements Callback<RegisterResponse> {
 
     @Override
     public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable th) {
-        // A network failure only dismisses the dialog and logs the error. The user sees no
-        // message.
+        // A network failure dismisses the dialog, logs the error and tells the user.
         this.this$0.dismissLoadingDialog();
         Log.e("LOGS", "onFailure: " + th.getMessage(), th);
+        ViewUtils.showErrorDialog(this.this$0, "Something went wrong in fetching bank details.", null);
     }
 }
