@@ -131,6 +131,12 @@ public class AddBankDetailsActivity extends BaseActivity {
         }
     }
 
+    private boolean isBankInputValid() {
+        return binding.edAccNum.getText().toString().length() >= 8
+                && binding.edHolderName.getText().toString().trim().length() >= 5
+                && binding.edIfsc.getText().toString().matches("^[A-Z]{4}0[A-Z0-9]{6}$");
+    }
+
     private void onAddBankClicked(View view) {
 
         // Any blank field blocks the request. Values are trimmed both here and in the payload.
@@ -202,7 +208,9 @@ public class AddBankDetailsActivity extends BaseActivity {
                                 // Parse the JSON response
                                 RegisterResponse registerResponse = new Gson().fromJson(errorBody, RegisterResponse.class);
                                 // Get the message from the parsed response
-                                errorMessage = registerResponse.getMessage();
+                                if (registerResponse != null && registerResponse.getMessage() != null) {
+                                    errorMessage = registerResponse.getMessage();
+                                }
                             }
 
                             // A message containing "Route" is treated as an ended session, so the
@@ -225,6 +233,8 @@ public class AddBankDetailsActivity extends BaseActivity {
                     dismissLoadingDialog();
                     // Handle failure
                     Log.e("LOGS", "onFailure: " + t.getMessage(), t);
+                    ViewUtils.showErrorDialog(AddBankDetailsActivity.this,
+                            "Something went wrong in submitting bank details", null);
                 }
             });
         } catch (Exception e) {
@@ -345,13 +355,13 @@ public class AddBankDetailsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each watcher sets the button from its own field alone, so whichever field was
-                // edited last decides whether Add Bank is enabled.
+                // Each watcher disables the button when its own field is invalid, and otherwise
+                // enables it only if all three fields are valid.
                 if (s.length() < 8) {
                     binding.edAccNum.setError("Invalid Account Number");
                     binding.btnAddBank.setEnabled(false);
                 } else {
-                    binding.btnAddBank.setEnabled(true);
+                    binding.btnAddBank.setEnabled(isBankInputValid());
                 }
             }
         });
@@ -374,7 +384,7 @@ public class AddBankDetailsActivity extends BaseActivity {
                     binding.edHolderName.setError("Invalid Name");
                     binding.btnAddBank.setEnabled(false);
                 } else {
-                    binding.btnAddBank.setEnabled(true);
+                    binding.btnAddBank.setEnabled(isBankInputValid());
                 }
             }
         });
@@ -410,7 +420,7 @@ public class AddBankDetailsActivity extends BaseActivity {
                     } else {
                         // Clear the error if it matches the pattern
                         binding.edIfsc.setError(null);
-                        binding.btnAddBank.setEnabled(true);
+                        binding.btnAddBank.setEnabled(isBankInputValid());
                     }
                 } else {
                     // A partial code shows no error but keeps the button disabled.
