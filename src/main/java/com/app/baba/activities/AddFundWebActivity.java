@@ -32,6 +32,7 @@ public class AddFundWebActivity extends BaseActivity {
     private OnBackPressedCallback onBackPressedCallback;
     private boolean isProcessed = false;
     private double depositAmount = 0.0;
+    private boolean isInitiatedLogged = false;
 
     private void backPressed() {
         if (binding.webView.canGoBack()) {
@@ -52,6 +53,11 @@ public class AddFundWebActivity extends BaseActivity {
             setResult(RESULT_CANCELED);
             finish();
         }
+    }
+
+    private static String urlPath(String url) {
+        String path = Uri.parse(url).getPath();
+        return path == null ? "" : path;
     }
 
     private void handleSuccess() {
@@ -116,7 +122,7 @@ public class AddFundWebActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         binding.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         binding.webView.clearCache(true);
@@ -150,11 +156,11 @@ public class AddFundWebActivity extends BaseActivity {
                 }
 
                 //Handle internal and external web-links
-                if (url.contains("payment-success") || url.contains("/success")) {
+                if (urlPath(url).contains("payment-success") || urlPath(url).contains("/success")) {
                     // SUCCESS
                     handleSuccess();
                     return true;
-                } else if (url.contains("payment-failure") || url.contains("/failure") || url.contains("/cancel")) {
+                } else if (urlPath(url).contains("payment-failure") || urlPath(url).contains("/failure") || urlPath(url).contains("/cancel")) {
                     // FAILURE
                     handleFailure();
                     return true;
@@ -165,10 +171,10 @@ public class AddFundWebActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (url.contains("payment-success") || url.contains("/success")) {
+                if (urlPath(url).contains("payment-success") || urlPath(url).contains("/success")) {
                     // SUCCESS
                     handleSuccess();
-                } else if (url.contains("payment-failure") || url.contains("/failure") || url.contains("/cancel")) {
+                } else if (urlPath(url).contains("payment-failure") || urlPath(url).contains("/failure") || urlPath(url).contains("/cancel")) {
                     // FAILURE OR CANCEL
                     handleFailure();
                 }
@@ -226,7 +232,8 @@ public class AddFundWebActivity extends BaseActivity {
             binding.webView.onResume();
         }
         super.onResume();
-        if (ae != null) {
+        if (ae != null && !isInitiatedLogged) {
+            isInitiatedLogged = true;
             ae.deposit("deposit_initiated");
         }
     }
