@@ -165,6 +165,10 @@ public class BaseActivity extends AppCompatActivity implements IForceLogoutListe
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.CustomDialogTheme);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
+        if (mLogoutDialog != null && mLogoutDialog.isShowing()) {
+            mLogoutDialog.dismiss();
+        }
+        mLogoutDialog = dialog;
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         TextView ok = view.findViewById(R.id.btn_ok);
