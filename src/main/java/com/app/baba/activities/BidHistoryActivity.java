@@ -38,6 +38,7 @@ import com.app.baba.utils.Util;
 import com.app.baba.utils.ViewUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -187,6 +188,8 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
      * Retrofit requires base URLs to end in a slash.
      */
     private void callBidHistoryApi(String requestBody, String accessToken) {
+        if (loginResponse == null)
+            return;
         showLoadingDialog();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
@@ -238,11 +241,17 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
                             if (responseBody != null) {
                                 String errorResponse = responseBody.string();
                                 Gson gson = new Gson();
-                                RegisterResponse error = gson.fromJson(errorResponse, RegisterResponse.class);
+                                RegisterResponse error = null;
+                                try {
+                                    error = gson.fromJson(errorResponse, RegisterResponse.class);
+                                } catch (JsonParseException e) {
+                                    Util.logException(e);
+                                }
                                 // The error body is parsed as a RegisterResponse to get its
                                 // message. A message containing "Route" forces a logout instead of
                                 // showing the error dialog.
-                                errorMsg = error.getMessage();
+                                if (error != null && error.getMessage() != null)
+                                    errorMsg = error.getMessage();
                             }
                             showNoHistoryFound(true);
                             if (errorMsg.contains("Route")) {
