@@ -98,6 +98,7 @@ public class DepositHistoryActivity extends BaseActivity implements PaginationVi
                         } catch (Exception e) {
                             Util.logException(e);
                             Log.e("LOGS", "Exception : " + e.getMessage(), e);
+                            runOnUiThread(() -> showErrorMessage("Something went wrong in fetching Deposit history.."));
                         }
                     } else {
                         // try-with-resources closes the error body once it has been read. With no
@@ -114,6 +115,7 @@ public class DepositHistoryActivity extends BaseActivity implements PaginationVi
                             runOnUiThread(() -> showErrorMessage(finalRunmessage));
                         } catch (Exception e) {
                             Util.logException(e);
+                            runOnUiThread(() -> showErrorMessage("Something went wrong in fetching Deposit history.."));
                         }
                     }
 
@@ -295,6 +297,7 @@ public class DepositHistoryActivity extends BaseActivity implements PaginationVi
         super.onResume();
         // Added with this activity as the lifecycle owner, so the dispatcher only routes back
         // presses to it while the activity is started.
+        backPressedCallback.remove();
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 }
