@@ -180,7 +180,7 @@ public class GameResultsActivity extends BaseActivity{
 
                             String resultsJson;
                             // The data field decrypts to a JSON array of GameResult. A decrypt or
-                            // parse failure is rethrown unchecked rather than shown to the user.
+                            // parse failure is logged and the user gets a short toast.
                             resultsJson = AESEncryption.decrypt(registerResponse.getData());
                             Log.e("LOGS", "onResponse getResults: " +resultsJson);
                             Gson gson = new Gson();
@@ -193,21 +193,28 @@ public class GameResultsActivity extends BaseActivity{
                             results_list.setAdapter(adapter);
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Util.logException(e);
+                            Util.showToast(GameResultsActivity.this,"Try again..",Toast.LENGTH_SHORT);
                         }
 
                     } else {
                         // try-with-resources closes the error body after its single read.
                         try (ResponseBody responseBody = response.errorBody()) {
-                            // Stays the default only when there is no error body.
+                            // Stays the default when the error body is missing or carries no readable message.
                             String errorMessage = "Something went wrong"; // Default error message
 
                             if (responseBody != null) {
                                 String responseBodyString = responseBody.string();
 
                                 Gson gson = new Gson();
-                                RegisterResponse errorResponse = gson.fromJson(responseBodyString, RegisterResponse.class);
-                                errorMessage = errorResponse.getMessage();
+                                try {
+                                    RegisterResponse errorResponse = gson.fromJson(responseBodyString, RegisterResponse.class);
+                                    if (errorResponse != null && errorResponse.getMessage() != null) {
+                                        errorMessage = errorResponse.getMessage();
+                                    }
+                                } catch (Exception parseError) {
+                                    Util.logException(parseError);
+                                }
                             }
                             // Any server message containing "Route" is taken as an ended session.
                             // It forces a logout instead of showing the error dialog.
@@ -226,12 +233,13 @@ public class GameResultsActivity extends BaseActivity{
 
                 @Override
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
-                    // A network failure only hides the loader and logs. The user gets no message,
-                    // and the list keeps what it showed before.
+                    // A network failure hides the loader, logs and asks the user to try again;
+                    // the list keeps what it showed before.
                     dismissLoadingDialog();
                     String TAG = "LOGS";
                     Util.logException(t);
                     Log.e(TAG, "onFailure: " + t.getMessage());
+                    Util.showToast(GameResultsActivity.this, "Try again..", Toast.LENGTH_SHORT);
                 }
             });
         } catch (Exception ex) {
