@@ -88,7 +88,7 @@ public class GamesListActivity extends BaseActivity {
             // Only the first market whose id string equals Config.market_id filters the list;
             // later markets are not checked.
             for (int i = 0; i < marketModels.size(); i++) {
-                if (Config.market_id.equals(String.valueOf(marketModels.get(i).getId()))) {
+                if (games != null && Config.market_id.equals(String.valueOf(marketModels.get(i).getId()))) {
                     for (Iterator<Game> iterator = games.iterator(); iterator.hasNext(); ) {
                         Game game = iterator.next();
                         String gameCode = game.getCode();
