@@ -52,6 +52,7 @@ public class OTPActivity extends BaseActivity {
 
     private ActivityOtpBinding binding;
     private boolean isResendClickable = false;
+    private CountDownTimer countDownTimer;
     String ip4;
 
 
@@ -323,6 +324,7 @@ public class OTPActivity extends BaseActivity {
             }
         };
         timer.start();
+        countDownTimer = timer;
     }
 
     private void resendOtp(View view) {
@@ -387,6 +389,8 @@ public class OTPActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if (countDownTimer != null) countDownTimer.cancel();
 
         // Stops the SMS retriever started in onCreate.
         autoDetectOTP.stopSmsReciever();
