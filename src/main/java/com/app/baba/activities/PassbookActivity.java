@@ -34,6 +34,7 @@ import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
 import com.app.baba.utils.ViewUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -181,8 +182,14 @@ public class PassbookActivity extends BaseActivity implements IFilter, Paginatio
                             if (errorBody != null) {
                                 String errorString = errorBody.string();
                                 Gson gson = new Gson();
-                                RegisterResponse errorResponse = gson.fromJson(errorString, RegisterResponse.class);
-                                errorMessage = errorResponse.getMessage();
+                                try {
+                                    RegisterResponse errorResponse = gson.fromJson(errorString, RegisterResponse.class);
+                                    if (errorResponse != null && errorResponse.getMessage() != null) {
+                                        errorMessage = errorResponse.getMessage();
+                                    }
+                                } catch (JsonParseException e) {
+                                    Util.logException(e);
+                                }
                             }
                             // Check if error message contains "Route" and then show logout dialog
                             if (errorMessage.contains("Route")) {
