@@ -59,6 +59,7 @@ public class ReferListActivity extends BaseActivity {
      */
     int page = 1;
     int last_page = 1;
+    int shownPage = 1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -160,12 +161,16 @@ public class ReferListActivity extends BaseActivity {
                             // Each response installs a new adapter, so only the current page's
                             // items are listed.
                             binding.rvReferList.setAdapter(new ReferralListAdapter(ReferListActivity.this, obj.getItems()));
+                            shownPage = page;
 
                         } catch (Exception e) {
                             Util.logException(e);
+                            page = shownPage;
+                            Util.showToast(ReferListActivity.this, "Try again..", Toast.LENGTH_SHORT);
 
                         }
                     } else {
+                        page = shownPage;
                         // try-with-resources closes the error body once it has been read.
                         try (ResponseBody errorBody = response.errorBody()) {
 
@@ -173,7 +178,9 @@ public class ReferListActivity extends BaseActivity {
                             if (errorBody != null) {
                                 String errorBodyStr = errorBody.string();
                                 RegisterResponse loginResponse = new Gson().fromJson(errorBodyStr, RegisterResponse.class);
-                                msg = loginResponse.getMessage();
+                                if (loginResponse != null && loginResponse.getMessage() != null) {
+                                    msg = loginResponse.getMessage();
+                                }
 
                             }
                             // A server message containing "Route" triggers the forced logout
@@ -190,12 +197,14 @@ public class ReferListActivity extends BaseActivity {
                     }
                 }
 
-                // Network failures are logged without any message to the user.
+                // Network failures are logged, keep the shown page and ask the user to try again.
                 @Override
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
                     dismissLoadingDialog();
                     Util.logException(t);
                     Log.e("LOGS", "onFailure: " + t.getMessage());
+                    page = shownPage;
+                    Util.showToast(ReferListActivity.this, "Try again..", Toast.LENGTH_SHORT);
                 }
             });
         } catch (Exception e) {
