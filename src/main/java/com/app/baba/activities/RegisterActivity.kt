@@ -71,6 +71,7 @@ class RegisterActivity : BaseActivity() {
     var device_id: String? = null
     var token: String? = ""
     private lateinit var ipGeolocationService: IPGeolocationService
+    private var noInternetDialog: AlertDialog? = null
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
 
     /**
@@ -126,11 +127,12 @@ class RegisterActivity : BaseActivity() {
                     }
                 }
 
-                // A transport failure is only logged and shows nothing to the user.
+                // A transport failure is logged and the user is told.
                 override fun onFailure(call: Call<RegisterResponse?>, t: Throwable) {
                     dismissLoadingDialog()
                     Util.logException(t)
                     LogUtil.e("LOGS", "onFailure: " + t.message)
+                    Toast.makeText(this@RegisterActivity, "Something went wrong in registering..", Toast.LENGTH_SHORT).show()
                 }
             })
         } catch (e: Exception) {
@@ -215,6 +217,7 @@ class RegisterActivity : BaseActivity() {
             callApiGetOTP(encryptedJson)
         } catch (e: Exception) {
             LogUtil.e("LOGS", "Error in callRegisterApi", e)
+            Toast.makeText(this, "Something went wrong in registering..", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -235,7 +238,8 @@ class RegisterActivity : BaseActivity() {
                     }
                     binding.edNumber.setText(number)
                 } catch (e: Exception) {
-                    throw RuntimeException(e)
+                    Util.logException(e)
+                    Toast.makeText(applicationContext, "Please enter mobile number", Toast.LENGTH_SHORT).show()
                 }
             } else {
                 Toast.makeText(applicationContext, "Please enter mobile number", Toast.LENGTH_SHORT).show()
@@ -470,10 +474,10 @@ class RegisterActivity : BaseActivity() {
     private fun requestPermissions() {
         val permissionsToRequest: MutableList<String> = ArrayList()
 
-        // API 34 and above asks for notifications, API 28 and below for storage, and 29 to 33 for
-        // nothing. hasPermissions must use the same ranges. It returns true for 29 to 33, so
+        // API 33 and above asks for notifications, API 28 and below for storage, and 29 to 32 for
+        // nothing. hasPermissions must use the same ranges. It returns true for 29 to 32, so
         // onStart never launches this with an empty list.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT >= 33) {
             permissionsToRequest.add(POST_NOTIFICATIONS)
         } else if (Build.VERSION.SDK_INT <= 28) {
             permissionsToRequest.add(READ_EXTERNAL_STORAGE)
@@ -483,7 +487,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun hasPermissions(): Boolean {
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT >= 33) {
             return checkSelfPermission(POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         } else if (Build.VERSION.SDK_INT <= 28) {
             return (checkSelfPermission(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) and (checkSelfPermission(
@@ -594,7 +598,13 @@ class RegisterActivity : BaseActivity() {
         val btnOk = dialogView.findViewById<TextView>(R.id.btn_ok)!!
         btnOk.setOnClickListener { v: View? -> dismissDialog(alertDialog, v) }
 
+        noInternetDialog = alertDialog
         alertDialog.show()
+    }
+
+    override fun onDestroy() {
+        noInternetDialog?.dismiss()
+        super.onDestroy()
     }
 
     private fun dismissDialog(alertDialog: AlertDialog, v: View?) {
