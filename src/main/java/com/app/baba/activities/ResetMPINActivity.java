@@ -123,10 +123,12 @@ public class ResetMPINActivity extends BaseActivity {
     }
 
     private void submitReset(View v) {
-        // Only the OTP is required to be non-blank. The two MPIN fields just have to
-        // match after trimming, so two empty fields also pass.
+        // The OTP and the new MPIN must be non-blank, and the two MPIN fields have to
+        // match after trimming.
         if (!binding.etOTP.getText().toString().trim().isEmpty()) {
-            if (binding.etNewPass.getText().toString().trim().equals(binding.etConfirmPass.getText().toString().trim())) {
+            if (binding.etNewPass.getText().toString().trim().isEmpty()) {
+                binding.etNewPass.setError("Enter MPIN");
+            } else if (binding.etNewPass.getText().toString().trim().equals(binding.etConfirmPass.getText().toString().trim())) {
                 try {
                     Gson gson = new Gson();
                     Map<String, String> encoder1 = new HashMap<>();
@@ -174,10 +176,10 @@ public class ResetMPINActivity extends BaseActivity {
             call.enqueue(new Callback<RegisterResponse>() {
                 @Override
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
-                    // On network failure the dialog is closed and the error is only logged. No
-                    // message is shown to the user.
+                    // On network failure the dialog is closed, the error is logged and the user is told.
                     dismissLoadingDialog();
                     Util.logException(t);
+                    ViewUtils.showErrorDialog(ResetMPINActivity.this, getString(R.string.internet_connection_fail), null);
                     Log.e("LOGS", "onFailure: " + t.getMessage(), t);
                 }
 
@@ -194,7 +196,9 @@ public class ResetMPINActivity extends BaseActivity {
                             if (errorBody != null) {
                                 String errorJson = errorBody.string();
                                 RegisterResponse errorResponse = new Gson().fromJson(errorJson, RegisterResponse.class);
-                                errorMessage = errorResponse.getMessage();
+                                if (errorResponse != null && errorResponse.getMessage() != null) {
+                                    errorMessage = errorResponse.getMessage();
+                                }
                             }
                             // A message containing "Route" is treated as a session problem and
                             // opens the force-logout dialog instead of an error dialog.
@@ -276,6 +280,7 @@ public class ResetMPINActivity extends BaseActivity {
                     dismissLoadingDialog();
                     Util.logException(t);
                     Log.e("LOGS", "onFailure: " + t.getMessage(), t);
+                    ViewUtils.showErrorDialog(ResetMPINActivity.this, getString(R.string.internet_connection_fail), null);
                 }
 
                 @Override
@@ -298,7 +303,9 @@ public class ResetMPINActivity extends BaseActivity {
                             if (errorBody != null) {
                                 String errorJson = errorBody.string();
                                 RegisterResponse errorResponse = new Gson().fromJson(errorJson, RegisterResponse.class);
-                                errorMessage = errorResponse.getMessage();
+                                if (errorResponse != null && errorResponse.getMessage() != null) {
+                                    errorMessage = errorResponse.getMessage();
+                                }
                             }
                             if (errorMessage.contains("Route")) {
                                 showForceLogoutDialog();
@@ -342,9 +349,11 @@ public class ResetMPINActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // autoDetectOTP is assigned only in callsendOTP, so this depends on onCreate having
-        // reached that call.
-        autoDetectOTP.stopSmsReciever();
+        // autoDetectOTP is assigned only in callsendOTP, so it is null if onCreate did not
+        // reach that call.
+        if (autoDetectOTP != null) {
+            autoDetectOTP.stopSmsReciever();
+        }
     }
 
     /**
