@@ -150,9 +150,8 @@ public class SetMPINActivity extends AppCompatActivity {
         // New User Registration using encrypted data
 
         binding.btnNext.setOnClickListener(v -> {
-            // Unlike the watcher, this path has no length check. Any non-empty matching pair is
-            // sent, for example "12" and "12".
-            if (!binding.mpin.getText().toString().trim().isEmpty()) {
+            // Like the watcher, this path sends only a matching pair of exactly 4 characters.
+            if (binding.mpin.getText().toString().trim().length() == 4) {
                 if (binding.mpin.getText().toString().trim().equals(binding.conMpin.getText().toString().trim())) {
                     try {
                         String jsonPayload;
@@ -190,6 +189,7 @@ public class SetMPINActivity extends AppCompatActivity {
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
                     ViewUtils.dismissLoadingDialog(getSupportFragmentManager());
                     Util.logException(t);
+                    Util.showToast(SetMPINActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_LONG);
                 }
 
                 @Override
@@ -213,11 +213,11 @@ public class SetMPINActivity extends AppCompatActivity {
 
                                 // Login data and flags are saved before MainActivity starts, so
                                 // they are in place when it opens.
+                                Config.user_id = decryptResponse.getUser().getId();
                                 prefManager.saveLoginResponse(decryptResponse);
                                 prefManager.setLoginStatus(true);
                                 prefManager.setRegistrationStatus(true);
                                 prefManager.saveUsers(decryptResponse.getUser());
-                                Config.user_id = decryptResponse.getUser().getId();
                                 
                                 // Apply language from login response
                                 String language = decryptResponse.getUser().getLanguage();
@@ -259,12 +259,15 @@ public class SetMPINActivity extends AppCompatActivity {
                             if (errorBody != null) {
                                 String errorJson = errorBody.string();
                                 RegisterResponse errorResponse = new Gson().fromJson(errorJson, RegisterResponse.class);
-                                errorMessage = errorResponse.getMessage();
+                                if (errorResponse != null && errorResponse.getMessage() != null) {
+                                    errorMessage = errorResponse.getMessage();
+                                }
                             }
                             ViewUtils.showErrorDialog(SetMPINActivity.this, errorMessage, null);
                         } catch (Exception e) {
                             Util.logException(e);
                             Log.e("LOGS", e.getMessage(), e);
+                            ViewUtils.showErrorDialog(SetMPINActivity.this, "Something went wrong in Set MPIn", null);
                         }
                     }
                 }
