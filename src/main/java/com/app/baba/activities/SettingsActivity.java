@@ -281,9 +281,15 @@ public class SettingsActivity extends BaseActivity {
                             try (ResponseBody responseError = response.errorBody()) {
                                 String errorMessage = "Something went wrong in saving settings state";
                                 if (responseError != null) {
-                                    String errorResponse = responseError.string();
-                                    RegisterResponse errorResponseObj = new Gson().fromJson(errorResponse, RegisterResponse.class);
-                            errorMessage = errorResponseObj.getMessage();
+                                    try {
+                                        String errorResponse = responseError.string();
+                                        RegisterResponse errorResponseObj = new Gson().fromJson(errorResponse, RegisterResponse.class);
+                                        if (errorResponseObj != null && errorResponseObj.getMessage() != null) {
+                                            errorMessage = errorResponseObj.getMessage();
+                                        }
+                                    } catch (Exception parseError) {
+                                        Util.logException(parseError);
+                                    }
                                 }
                                 // An error message containing "Route" forces a logout instead of
                                 // showing a plain error dialog.
@@ -305,6 +311,7 @@ public class SettingsActivity extends BaseActivity {
                     dismissLoadingDialog();
                     Util.logException(t);
                     Log.e("LOGS", "onFailure: " + t.getMessage(), t);
+                    ViewUtils.showErrorDialog(SettingsActivity.this, "Something went wrong in saving settings state", null);
                 }
             });
         } catch (Exception e) {
