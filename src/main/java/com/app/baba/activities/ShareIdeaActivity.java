@@ -74,6 +74,7 @@ public class ShareIdeaActivity extends com.app.baba.activities.BaseActivity {
         super.onResume();
         // Registering with this activity as lifecycle owner lets the dispatcher drop the callback
         // when the activity is destroyed.
+        onBackPressedCallback.remove();
         getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
@@ -112,7 +113,7 @@ public class ShareIdeaActivity extends com.app.baba.activities.BaseActivity {
         callAPIToSyncIdeaToServer(submissionText);
 
         // Analytics: log a share event
-        new AnalyticsEvents(this).share("high_score", "level_5_boss");
+        new AnalyticsEvents(this).share("idea", "share_idea");
     }
 
     private void callAPIToSyncIdeaToServer(@NonNull String idea) {
