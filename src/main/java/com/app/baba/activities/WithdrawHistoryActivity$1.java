@@ -101,10 +101,11 @@ class WithdrawHistoryCallback implements Callback<RegisterResponse> {
 
             } catch (Exception e) {
                 Log.e("LOGS", "Exception : " + e.getMessage(), e);
+                showFailure();
             }
         } else {
-            // try-with-resources closes the error body. The default message applies only when
-            // there is no error body. A message containing "Route" forces a logout; any other
+            // try-with-resources closes the error body. The default message applies when there
+            // is no error body or no readable message in it. A message containing "Route" forces a logout; any other
             // message is shown in an error dialog.
             try (ResponseBody errorBody = response.errorBody()) {
                 String errorMessage = "Something went wrong in registering..";
@@ -120,6 +121,8 @@ class WithdrawHistoryCallback implements Callback<RegisterResponse> {
             } catch (Exception e) {
                 Util.logException(e);
                 Log.e("LOGS", e.getMessage(), e);
+                showFailure();
+                ViewUtils.showErrorDialog(activity, "Something went wrong in registering..", null);
             }
         }
     }
