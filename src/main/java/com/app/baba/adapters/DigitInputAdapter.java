@@ -84,6 +84,7 @@ public class DigitInputAdapter extends RecyclerView.Adapter<DigitInputAdapter.Vi
         viewHolder.textWatcher = new TextWatcher() {
             public void afterTextChanged(Editable editable) {
                 if (!editable.toString().isEmpty()) {
+                    editedValues.put(digit, editable.toString());
                     inputChangeListener.onInputChange(String.valueOf(digit), String.valueOf(editable));
                 } else {
                     // An emptied field is reported as 0 points, and its stored entry is dropped.
