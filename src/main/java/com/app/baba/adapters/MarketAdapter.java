@@ -176,6 +176,8 @@ public class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.ViewHolder
 
         if (item.getFormatted_result()!=null)
             holder.mBinding.tvMarketResult.setText(item.getFormatted_result());
+        else
+            holder.mBinding.tvMarketResult.setText("");
 
         holder.mBinding.tvOpenBidTime.setText(convertTime(item.getOpenBidTime()));
         holder.mBinding.tvCloseBidTime.setText(convertTime(item.getCloseBidTime()));
