@@ -101,8 +101,8 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
 
 
     /**
-     * Static and shared by all adapter instances. When binding, only a message's messageId is
-     * looked up here.
+     * Static and shared by all adapter instances. When binding, a message's messageId and its
+     * database id are looked up here.
      */
     private static final java.util.Set<String> highlightedMessageIds = new java.util.HashSet<>();
 
@@ -248,7 +248,7 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
      * Get message at specific position
      */
     public ChatMessage getMessageAt(int position) {
-        if (position >= 0 && position < getItemCount()) {
+        if (position >= 0 && position < getCurrentList().size()) {
             return getItem(position);
         }
         return null;
@@ -262,7 +262,9 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
             return false;
         }
         String messageId = message.getMessageId();
-        return highlightedMessageIds.contains(messageId);
+        Long dbId = message.getId();
+        return highlightedMessageIds.contains(messageId)
+                || (dbId != null && highlightedMessageIds.contains(String.valueOf(dbId)));
     }
 
     /**
@@ -277,7 +279,7 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
 
         int position = -1;
         // Find message by messageId or database id
-        for (int i = 0; i < getItemCount(); i++) {
+        for (int i = 0; i < getCurrentList().size(); i++) {
             // Rows are scanned in order. The first row whose messageId equals the argument, or
             // whose database id prints as it (id 42 matches "42"), is used.
             ChatMessage message = getItem(i);
@@ -587,6 +589,9 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
                         binding.imgMessage.setOnClickListener(v -> {
                             openImageInSystemViewer(binding.getRoot().getContext(), imageUrl);
                         });
+                    } else {
+                        Glide.with(binding.getRoot().getContext()).clear(binding.imgMessage);
+                        binding.imgMessage.setOnClickListener(null);
                     }
                 }
                 }
@@ -836,6 +841,9 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
                         binding.imgMessage.setOnClickListener(v -> {
                             openImageInSystemViewer(binding.getRoot().getContext(), imageUrl);
                         });
+                    } else {
+                        Glide.with(binding.getRoot().getContext()).clear(binding.imgMessage);
+                        binding.imgMessage.setOnClickListener(null);
                     }
                 }
                 }
@@ -916,11 +924,12 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
      * Handle TextView touches to detect and handle URL taps
      */
     private static void handleTextViewUrlClick(TextView textView) {
-        // The URL opens on ACTION_DOWN, not on release, so any touch that starts on a link opens
-        // it. Other touches return false and go on to the TextView and its parents. The listener
-        // is replaced on each bind.
+        // A touch that starts on a link is consumed, and the URL opens on release over a link, so
+        // a scroll that cancels the gesture opens nothing. Other touches return false and go on to
+        // the TextView and its parents. The listener is replaced on each bind.
         textView.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            int action = event.getAction();
+            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) {
                 TextView tv = (TextView) v;
                 CharSequence text = tv.getText();
                 if (text instanceof Spanned) {
@@ -936,8 +945,10 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
                         // Find URL at this position
                         UrlClickableSpan[] spans = spanned.getSpans(offset, offset, UrlClickableSpan.class);
                         if (spans.length > 0) {
-                            String url = spans[0].getUrl();
-                            openUrlInBrowser(tv.getContext(), url);
+                            if (action == MotionEvent.ACTION_UP) {
+                                String url = spans[0].getUrl();
+                                openUrlInBrowser(tv.getContext(), url);
+                            }
                             return true; // Consume the touch event
                         }
                     }
@@ -1025,7 +1036,7 @@ public class ChatAdapter extends ListAdapter<ChatMessage, RecyclerView.ViewHolde
         try {
             // Ensure URL has proper scheme
             String finalUrl = url;
-            if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("mailto:")) {
                 finalUrl = "https://" + url;
             }
             
