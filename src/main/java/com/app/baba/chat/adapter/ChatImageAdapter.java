@@ -64,9 +64,12 @@ public class ChatImageAdapter extends RecyclerView.Adapter<ChatImageAdapter.Imag
         }
 
         public void bind(final String imageUrl, final int position) {
-            // Returns before the load and before the click listener is set, so a recycled holder
-            // keeps its earlier image and listener.
+            // Clears any earlier image, pending load and click listener before returning, so a
+            // recycled holder shows nothing from its previous item.
             if (imageUrl == null || imageUrl.isEmpty()) {
+                Glide.with(binding.getRoot().getContext()).clear(binding.imgAttachment);
+                binding.imgAttachment.setImageResource(R.drawable.empty);
+                binding.getRoot().setOnClickListener(null);
                 return;
             }
             
