@@ -337,9 +337,8 @@ public class ChatMessage {
 
     @PropertyName("sender_id")
     public void setSender_id(Object sender_id) {
-        // A null argument is stored as the string "null", so getSenderId no longer returns null
-        // after this runs.
-        this.sender_id = String.valueOf(sender_id);
+        // A null argument is stored as null, so getSenderId returns null after this runs.
+        this.sender_id = sender_id == null ? null : String.valueOf(sender_id);
     }
 
     // Method để set timestamp
