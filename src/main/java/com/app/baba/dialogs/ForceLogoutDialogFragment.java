@@ -37,6 +37,7 @@ public class ForceLogoutDialogFragment extends DialogFragment {
                 .create();
 
         dialog.setCanceledOnTouchOutside(false); // also block outside clicks
+        setCancelable(false); // the fragment's flag is applied to the dialog after creation
 
         return dialog;
     }
