@@ -35,7 +35,7 @@ public class LoadingDialogFragment extends DialogFragment {
         builder.setView(dialogView);
 
         Dialog dialog = builder.create();
-        dialog.setCancelable(false); // prevent back-press dismiss
+        setCancelable(false); // prevent back-press dismiss
         dialog.setCanceledOnTouchOutside(false);//prevent outside click dismiss
         return dialog;
     }
