@@ -75,6 +75,9 @@ public class BidFragment extends Fragment {
 
         // A fresh callback is made on every resume and tied to the view lifecycle; onStop removes
         // it so resume and stop cycles do not stack callbacks.
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.remove();
+        }
         onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
