@@ -108,7 +108,7 @@ public class FilterDialogFragment extends DialogFragment {
               () -> {
                 // Navigate to login screen
                 Intent intent = new Intent(activity, LoginActivity.class);
-                startActivity(intent);
+                activity.startActivity(intent);
                 activity.finish();
                 activity.finishAffinity();
               });
