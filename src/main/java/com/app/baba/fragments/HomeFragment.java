@@ -106,10 +106,10 @@ public class HomeFragment extends Fragment {
             user = prefManager.getUsers();
             accessToken = loginResponse.getAccessToken();
 
-            // new StringBuilder(null) throws NullPointerException, so a missing WhatsApp or
-            // Telegram number aborts the rest of this setup.
-            binding.wpNumber.setText(new StringBuilder(loginResponse.getWhatsapp_no()));
-            binding.teleNumber.setText(new StringBuilder(loginResponse.getTelegram_no()));
+            // TextView treats null text as empty, so a missing WhatsApp or Telegram number just
+            // leaves that field blank.
+            binding.wpNumber.setText(loginResponse.getWhatsapp_no());
+            binding.teleNumber.setText(loginResponse.getTelegram_no());
             binding.addMoneyTxt.setOnClickListener(this::handleDepositClick);
             binding.withdrawMoneyTxt.setOnClickListener(this::handleWithdrawClick);
             // The refer button only becomes clickable once this posted runnable runs after the
@@ -261,7 +261,7 @@ public class HomeFragment extends Fragment {
      */
     private void handleLogout(Activity activity) {
         Intent intent = new Intent(activity, LoginActivity.class);
-        startActivity(intent);
+        activity.startActivity(intent);
         activity.finish();
         activity.finishAffinity();
     }
