@@ -225,7 +225,7 @@ public class MarketModel implements Serializable {
     /**
      * Nested "days" object. Its values are kept as the raw strings sent for saturday and sunday.
      */
-    public static class Days {
+    public static class Days implements Serializable {
 
         @SerializedName("saturday")
         @Expose
