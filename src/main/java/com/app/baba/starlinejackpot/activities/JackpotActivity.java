@@ -104,6 +104,7 @@ public class JackpotActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         try {
+            onBackPressedCallback.remove();
             getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
         } catch (Exception e) {
             Util.logException(e);
