@@ -122,7 +122,9 @@ public class JackpotResultActivity extends BaseActivity {
                                 binding.resultsList.setAdapter(adapter);
 
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                Util.logException(e);
+                                Log.e("LOGS", "onResponse getResults: " + e.getMessage(), e);
+                                Util.showToast(JackpotResultActivity.this, "Try again..", Toast.LENGTH_SHORT);
                             }
                         }
                     } else {
@@ -131,7 +133,9 @@ public class JackpotResultActivity extends BaseActivity {
                             if (errorBody != null) {
                                 String error = errorBody.string();
                                 RegisterResponse lR = new Gson().fromJson(error, RegisterResponse.class);
-                                errorMsg = lR.getMessage();
+                                if (lR != null && lR.getMessage() != null) {
+                                    errorMsg = lR.getMessage();
+                                }
                             }
 
                             // A message containing "Route" forces logout. Any other message goes
@@ -150,10 +154,12 @@ public class JackpotResultActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
-                    // Network failure: logged only. The list keeps its previous results.
+                    // Network failure: logged and the user is asked to try again. The list keeps
+                    // its previous results.
                     dismissLoadingDialog();
                     Util.logException(t);
                     Log.e("LOGS", "onFailure: " + t.getMessage());
+                    Util.showToast(JackpotResultActivity.this, "Try again..", Toast.LENGTH_SHORT);
                 }
             });
         } catch (Exception e) {
