@@ -78,6 +78,7 @@ public class StarlineActivity extends BaseActivity {
         super.onResume();
         // The callback is registered with this activity as lifecycle owner, so it is only active
         // while the activity is started.
+        onBackPressedCallback.remove();
         getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
@@ -96,14 +97,18 @@ public class StarlineActivity extends BaseActivity {
     private void handleBackNavigation() {
         NavDestination dest = navController.getCurrentDestination();
         if (dest == null) {
+            onBackPressedCallback.setEnabled(false);
             super.onBackPressed();
+            onBackPressedCallback.setEnabled(true);
             return;
         }
         // At the first screen, back closes the activity instead of leaving an empty host.
         if (dest.getId() == R.id.starLineFragment) {
             finish();
         } else if (!navController.popBackStack()) {
+            onBackPressedCallback.setEnabled(false);
             super.onBackPressed();
+            onBackPressedCallback.setEnabled(true);
         }
     }
 
