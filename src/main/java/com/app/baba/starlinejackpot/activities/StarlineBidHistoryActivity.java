@@ -156,7 +156,6 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
     }
 
     private void callBidHistoryApi(String jsonOutput, String accessToken) {
-        showLoadingDialog();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
@@ -171,6 +170,7 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
                 .client(client)
                 .build()
                 .create(RetrofitAPI.class);
+        showLoadingDialog();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonOutput);
         Call<RegisterResponse> call = retrofitAPI.getStarlineBidHistory(body,"Bearer " + accessToken);
         try {
@@ -219,7 +219,15 @@ public class StarlineBidHistoryActivity extends BaseActivity implements IFilter,
                                 Gson gson = new Gson();
                                 // With no error body the generic message is kept. Otherwise the
                                 // server's message field is used.
-                                errorMessage = gson.fromJson(jsonError, RegisterResponse.class).getMessage();
+                                RegisterResponse errorResponse = null;
+                                try {
+                                    errorResponse = gson.fromJson(jsonError, RegisterResponse.class);
+                                } catch (RuntimeException e) {
+                                    Util.logException(e);
+                                }
+                                if (errorResponse != null && errorResponse.getMessage() != null) {
+                                    errorMessage = errorResponse.getMessage();
+                                }
                             }
                             showNoHistoryFound(true);
                             // Any error message containing "Route" is treated as a session problem
