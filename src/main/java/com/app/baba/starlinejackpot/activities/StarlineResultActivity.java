@@ -183,7 +183,8 @@ public class StarlineResultActivity extends BaseActivity {
                             binding.resultsList.setAdapter(adapter);
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Util.logException(e);
+                            Util.showToast(StarlineResultActivity.this, "Try again..", Toast.LENGTH_SHORT);
                         }
                     } else {
                         // Handle error response (non-2xx response)
@@ -192,10 +193,16 @@ public class StarlineResultActivity extends BaseActivity {
                             if (errorBody != null) {
                                 String jsonString = errorBody.string();
                                 // Parse the error message if necessary
-                                RegisterResponse errorResponse = new Gson().fromJson(jsonString, RegisterResponse.class);
-                                // The server's message replaces the default text only when an
-                                // error body exists.
-                                errorMessage = errorResponse.getMessage();
+                                try {
+                                    RegisterResponse errorResponse = new Gson().fromJson(jsonString, RegisterResponse.class);
+                                    // The server's message replaces the default text only when an
+                                    // error body exists and carries a message.
+                                    if (errorResponse != null && errorResponse.getMessage() != null) {
+                                        errorMessage = errorResponse.getMessage();
+                                    }
+                                } catch (Exception parseException) {
+                                    Util.logException(parseException);
+                                }
                             }
                             // An error message containing "Route" forces a logout. Any other
                             // message, or the default text, is shown in an error dialog.
@@ -217,6 +224,7 @@ public class StarlineResultActivity extends BaseActivity {
                     dismissLoadingDialog();
                     Util.logException(t);
                     Log.e("LOGS", "onFailure: " + t.getMessage());
+                    Util.showToast(StarlineResultActivity.this, "Try again..", Toast.LENGTH_SHORT);
                 }
             });
         } catch (Exception throwable) {
