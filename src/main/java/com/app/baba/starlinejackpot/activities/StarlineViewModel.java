@@ -89,7 +89,9 @@ public class StarlineViewModel extends ViewModel {
                 // is still being parsed.
                 loading.setValue(false);
                 if (response.isSuccessful() && response.body() != null) {
-                    // Decrypting and parsing run off the main thread
+                    // Decrypting and parsing run off the main thread, unless the view model was
+                    // cleared while the call was out.
+                    if (executor.isShutdown()) return;
                     executor.execute(() -> {
                         try {
                             RegisterResponse data = response.body();
@@ -149,7 +151,9 @@ public class StarlineViewModel extends ViewModel {
             public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
                 loading.setValue(false);
                 if (response.isSuccessful() && response.body() != null) {
-                    // Decrypting and parsing run off the main thread
+                    // Decrypting and parsing run off the main thread, unless the view model was
+                    // cleared while the call was out.
+                    if (executor.isShutdown()) return;
                     executor.execute(() -> {
                         try {
                             RegisterResponse data = response.body();
@@ -247,7 +251,7 @@ public class StarlineViewModel extends ViewModel {
                                 return;
                             }
                             errorMessageLiveData.setValue(errorMessage);
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             Util.logException(e);
                         }
                     }
@@ -255,9 +259,10 @@ public class StarlineViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
-                    // A transport failure is only logged; unlike the fetch methods, no message
+                    // A transport failure is logged and, as in the fetch methods, its message
                     // reaches the UI.
                     loading.setValue(false);
+                    errorMessageLiveData.setValue(t.getMessage());
                     Util.logException(t);
                 }
             });
@@ -420,6 +425,12 @@ public class StarlineViewModel extends ViewModel {
         } catch (Exception e) {
             Util.logException(e);
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
     }
 
 }
