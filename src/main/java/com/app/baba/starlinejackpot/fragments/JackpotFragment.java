@@ -125,8 +125,11 @@ public class JackpotFragment extends Fragment {
 
         adapter.submitList(starlineData.getHours());
 
-        // The Jodi rate is taken from the first game only, so the games list needs at least one
-        // entry.
+        // The Jodi rate is taken from the first game only, so the title is left as it is when
+        // there are no games.
+        if (starlineData.getGames() == null || starlineData.getGames().isEmpty()) {
+            return;
+        }
         String rate = starlineData.getGames().get(0).getRate();
         binding.mtvJodiTitle.setText("Jodi : 1-" + rate);
     }
