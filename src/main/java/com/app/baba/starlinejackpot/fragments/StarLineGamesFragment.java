@@ -49,7 +49,7 @@ public class StarLineGamesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        bind = null;
     }
 
     @Override
