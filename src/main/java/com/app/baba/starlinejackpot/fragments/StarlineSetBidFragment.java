@@ -228,7 +228,7 @@ public class StarlineSetBidFragment extends Fragment implements IOnInputChangeLi
     }
 
     private void navigateToLogin(Activity activity) {
-        startActivity(new Intent(activity, LoginActivity.class));
+        activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.finish();
         // finishAffinity also finishes the activities below this one in the task, so Back cannot
         // return to the bid screen.
@@ -387,6 +387,7 @@ private void onBidAddClicked(Context context, View v) {
             viewModel.callApiSetBid(getContext(), encrypted, deduction, setBidPoint);
         } catch (Exception e) {
             Log.e("LOGS", "Encryption error", e);
+            Util.showToast(requireContext(), "Something went wrong in set bid.", Toast.LENGTH_SHORT);
         }
         Log.d("LOGS", "Submit Bid Payload: " + json);
         // The dialog is hidden whether or not encryption and the call succeeded.
@@ -440,7 +441,9 @@ private void onBidAddClicked(Context context, View v) {
         try {
             Set<String> acceptedSet = loadAcceptedValues(gameCode, allowedDigits);
             editText.setFilters(new InputFilter[]{(source, start, end, dest, dStart, dEnd) -> {
-                String resultingText = dest.toString() + source.toString();
+                String resultingText = dest.subSequence(0, dStart).toString()
+                        + source.subSequence(start, end)
+                        + dest.subSequence(dEnd, dest.length());
                 // With no accepted values, every keystroke is refused.
                 if (acceptedSet.isEmpty()) {
                     Util.showToast(requireContext(), "Invalid input", Toast.LENGTH_SHORT);
