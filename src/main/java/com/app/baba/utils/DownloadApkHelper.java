@@ -120,7 +120,7 @@ public class DownloadApkHelper {
     public void resumeIfNeeded() {
         try {
             long savedId = getSavedDownloadId();
-            if (savedId == -1) return;
+            if (savedId == -1 || isDownloading) return;
 
             isDownloading = true;
             downloadId = savedId;
@@ -373,6 +373,11 @@ public class DownloadApkHelper {
                             // Downloads are managed by the system; just wait
                             break;
                     }
+                } else {
+                    isDownloading = false;
+                    downloading = false;
+                    clearDownloadId();
+                    postFailure("Download was cancelled or is no longer available.", null);
                 }
             } catch (IllegalStateException e) {
                 postFailure("Download aborted: " + e.getMessage(), e);
@@ -506,6 +511,11 @@ public class DownloadApkHelper {
                             // Downloads are managed by the system; just wait
                             break;
                     }
+                } else {
+                    isDownloading = false;
+                    downloading = false;
+                    clearDownloadId();
+                    postFailure("Download was cancelled or is no longer available.", null);
                 }
             } catch (Exception e) {
                 postFailure("Error: " + e.getMessage(), e);
