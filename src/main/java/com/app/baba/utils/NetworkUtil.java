@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Scanner;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -102,7 +102,7 @@ public class NetworkUtil {
      * fetched text, or null for an empty response.
      */
     public static void getPublicIpAddress(Context context, IpCallback callback, boolean useIPv4) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -126,6 +126,7 @@ public class NetworkUtil {
             String finalIp = ip;
             handler.post(() -> callback.onIpFetched(finalIp));
         });
+        executor.shutdown();
     }
 
     private NetworkUtil() {
