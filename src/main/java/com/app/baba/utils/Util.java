@@ -168,7 +168,7 @@ public class Util {
     }
 
     public static <T> boolean isListEmptyOrNull(List<T> list) {
-        return list != null && !list.isEmpty();
+        return list == null || list.isEmpty();
     }
 
     /**
