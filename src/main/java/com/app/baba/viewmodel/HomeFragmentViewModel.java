@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
@@ -88,11 +89,14 @@ public class HomeFragmentViewModel extends ViewModel {
                                 String rawResponse = errBody.string();
                                 Gson gson = new Gson();
                                 RegisterResponse errorResponse = gson.fromJson(rawResponse, RegisterResponse.class);
-                                errMessage = errorResponse.getMessage();
+                                if (errorResponse != null && errorResponse.getMessage() != null) {
+                                    errMessage = errorResponse.getMessage();
+                                }
                             }
                             errorMessageLiveData.postValue(errMessage);
                         } catch (Exception e) {
                             Util.logException(e);
+                            errorMessageLiveData.postValue("Something went wrong to retrieve markets.");
                         }
                     }
                 }
@@ -101,6 +105,7 @@ public class HomeFragmentViewModel extends ViewModel {
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
                     loading.postValue(false);
                     Util.logException(t);
+                    errorMessageLiveData.postValue("Something went wrong to retrieve markets.");
                 }
             });
         } catch (Exception e) {
@@ -125,7 +130,8 @@ public class HomeFragmentViewModel extends ViewModel {
 
         // Each call uses a new single-thread executor, so the user record is loaded and saved off
         // the calling thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 User user = prefManager.getUsers();
                 // A key missing from the response leaves the stored flag as it was rather than
@@ -150,6 +156,7 @@ public class HomeFragmentViewModel extends ViewModel {
                 Util.logException(e);
             }
         });
+        executor.shutdown();
     }
 
     public LiveData<String> getErrorMessage() {
