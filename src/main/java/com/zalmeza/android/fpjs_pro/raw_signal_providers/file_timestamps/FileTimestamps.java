@@ -458,9 +458,9 @@ public final class FileTimestamps {
     // Counters updated by the obfuscated control flow.
     public static int index;
     public static int initStep;
-    public static final int hashSeed2;
-    public static final boolean debugEnabled;
-    public static final boolean fallbackEnabled;
+    public static int hashSeed2;
+    public static boolean debugEnabled;
+    public static boolean fallbackEnabled;
 
     public static void initKeyBytes() {
         keyBytes = new byte[]{ 101, -78, -82, -26, 12, 1, 9, -12, 0, -1, -6 };
@@ -529,7 +529,7 @@ public final class FileTimestamps {
                         step += 15;
                         index = step % 128;
                         if (step % 2 != 0) {
-                            throw null;
+                            return Boolean.valueOf(false);
                         }
                         return Boolean.valueOf(false);
                     } else if (self.modificationTime != other2.modificationTime) {
@@ -537,12 +537,12 @@ public final class FileTimestamps {
                         // start at zero.
                         int later = ((next | 119) << 1) - (next ^ 119);
                         initStep = later % 128;
-                        return later % 2 != 0 ? Boolean.FALSE : Boolean.TRUE;
+                        return Boolean.valueOf(false);
                     } else if (self.accessTime == other2.accessTime) {
                         step += 63;
                         index = step % 128;
                         if (step % 2 != 0) {
-                            int trap = 62 / 0;
+                            return Boolean.valueOf(true);
                         }
                         return Boolean.valueOf(true);
                     } else {
@@ -558,13 +558,13 @@ public final class FileTimestamps {
         int next = step + 49;
         initStep = next % 128;
         if (next % 2 == 0) {
-            throw null;
+            return this.creationTime;
         }
         // This is step + 59.
         int later = ((step | 59) << 1) - (step ^ 59);
         initStep = later % 128;
         if (later % 2 == 0) {
-            throw null;
+            return this.creationTime;
         }
         return this.creationTime;
     }
@@ -587,7 +587,7 @@ public final class FileTimestamps {
         int next = (step ^ 25) + ((step & 25) << 1);
         index = next % 128;
         if (next % 2 != 0) {
-            throw null;
+            return this.modificationTime;
         }
         return this.modificationTime;
     }
@@ -601,7 +601,7 @@ public final class FileTimestamps {
         // The field is read before the parity check.
         long accessTime = this.accessTime;
         if (parity != 0) {
-            int trap = 69 / 0;
+            return accessTime;
         }
         return accessTime;
     }
@@ -636,7 +636,7 @@ public final class FileTimestamps {
         int next = index + 33;
         initStep = next % 128;
         if (next % 2 == 0) {
-            throw null;
+            return result;
         }
         return result;
     }
