@@ -14,7 +14,11 @@ internal class InflateProvider(@JvmField val compressedData: ByteArray) : Lambda
         val byteArrayInputStream = ByteArrayInputStream(compressedData)
         val inflaterInputStream = InflaterInputStream(byteArrayInputStream, inflater)
         // use closes the stream even when reading throws.
-        val inflated = inflaterInputStream.use { it.readBytes() }
+        val inflated = try {
+            inflaterInputStream.use { it.readBytes() }
+        } finally {
+            inflater.end()
+        }
         return inflated
     }
 
