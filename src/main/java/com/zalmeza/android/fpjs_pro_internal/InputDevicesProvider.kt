@@ -5,11 +5,12 @@ internal class InputDevicesProvider constructor(
 ) : () -> List<InputDeviceData> {
 
     override fun invoke(): List<InputDeviceData> {
-        // One entry per reported device id, in the order returned; vendor ids become decimal
-        // strings.
-        return inputManagerHolder.inputManager.inputDeviceIds.map {
-            val device = inputManagerHolder.inputManager.getInputDevice(it)!!
-            return@map InputDeviceData(
+        // One entry per reported device id still present, in the order returned; vendor ids
+        // become decimal strings.
+        return inputManagerHolder.inputManager.inputDeviceIds.asList().mapNotNull {
+            val device = inputManagerHolder.inputManager.getInputDevice(it)
+                ?: return@mapNotNull null
+            return@mapNotNull InputDeviceData(
                 name = device.name,
                 vendor = device.vendorId.toString()
             )
