@@ -129,6 +129,8 @@ public abstract class JsonFieldReader {
             if (list.isEmpty()) {
                 return 0;
             }
+        } else {
+            return 0;
         }
         Iterator iterator = list.iterator();
         int seqA = JsonFieldReader.sequenceA;
