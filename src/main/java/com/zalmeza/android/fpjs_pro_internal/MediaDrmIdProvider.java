@@ -51,7 +51,13 @@ public final class MediaDrmIdProvider {
                 releaseArgs[0] = mediaDrm;
                 // The property is read before the MediaDrm is released. The byte array is kept and
                 // hashed after release.
-                byte[] rawDeviceId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                byte[] rawDeviceId;
+                try {
+                    rawDeviceId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                } catch (Throwable e) {
+                    mediaDrm.release();
+                    throw e;
+                }
                 int firstSeed = SeedHelper.next();
                 int secondSeed = SeedHelper.next();
                 int thirdSeed = SeedHelper.next();
