@@ -27,10 +27,10 @@ internal class NetworkTransportCheck2(
 
         val connectivityManager = owner.connectivityManager!!
 
-        val cm = connectivityManager.activeNetwork!!
+        val cm = connectivityManager.activeNetwork ?: return Success(false)
         val ncm = owner.connectivityManager!!.getNetworkCapabilities(
             cm
-        )!!
+        ) ?: return Success(false)
         // This is true only when the active network carries the VPN transport. Other transports on
         // that network don't affect it.
         return Success(ncm.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
