@@ -2,6 +2,8 @@
 
 package com.zalmeza.android.fpjs_pro_internal
 
+import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.math.min
@@ -17,6 +19,14 @@ fun runAndRead(
     return try {
         val process = Runtime.getRuntime()
             .exec(command.toTypedArray())
+        val output = ByteArrayOutputStream()
+        val reader = Thread {
+            try {
+                process.inputStream.use { it.copyTo(output) }
+            } catch (e: IOException) {
+            }
+        }
+        reader.start()
 
         // Waits at most 1000 ms; a process still running then is destroyed and reported as a
         // timeout.
@@ -25,13 +35,14 @@ fun runAndRead(
             throw TimeoutException()
         } else if (process.exitValue() != 0) {
             // A nonzero exit code gives Failure even when output was written.
+            process.destroy()
             throw Exception()
         } else {
+            reader.join()
+            process.destroy()
             Success(
-                process.inputStream.use {
-                    // Reads only standard output and decodes it as UTF-8.
-                    String(it.readBytes())
-                }
+                // Reads only standard output and decodes it as UTF-8.
+                String(output.toByteArray())
             )
         }
     } catch (t: Throwable) {
