@@ -263,11 +263,11 @@ public class LoginActivity extends AppCompatActivity {
     private void onLoginSuccess(RegisterResponse body) {
         try {
             LoginResponse loginResponse = new Gson().fromJson(AESEncryption.decrypt(body.getData()), LoginResponse.class);
+            Config.user_id = loginResponse.getUser().getId();
             prefManager.saveLoginResponse(loginResponse);
             prefManager.setLoginStatus(true);
             prefManager.setRegistrationStatus(true);
             prefManager.saveUsers(loginResponse.getUser());
-            Config.user_id = loginResponse.getUser().getId();
             Config.MOBILE_NUMBER = phone;
 
             String language = loginResponse.getUser().getLanguage();
