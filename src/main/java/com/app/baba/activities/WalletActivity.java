@@ -100,6 +100,7 @@ public class WalletActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Added again on every resume because onStop removes it.
+        onBackPressedCallback.remove();
         getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
