@@ -186,6 +186,7 @@ public class FundsFragment extends Fragment {
     }
     // Tied to this fragment's lifecycle. Created enabled, so it takes back presses from the
     // dispatcher while registered.
+    onBackPressedCallback.remove();
     requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
   }
 
