@@ -55,6 +55,7 @@ import com.app.baba.utils.Util;
 import com.app.baba.utils.ViewUtils;
 import com.app.baba.viewmodel.SharedViewModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
@@ -948,7 +949,13 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
                                 String jsonError = errorBody.string();
                                 // A non-2xx error body is read as a RegisterResponse so its
                                 // message can be shown. try-with-resources closes the error body.
-                                str_res = new Gson().fromJson(jsonError, RegisterResponse.class).getMessage();
+                                RegisterResponse errorResponse = null;
+                                try {
+                                    errorResponse = new Gson().fromJson(jsonError, RegisterResponse.class);
+                                } catch (JsonParseException e) {
+                                    Util.logException(e);
+                                }
+                                str_res = errorResponse != null && errorResponse.getMessage() != null ? errorResponse.getMessage() : "Something went wrong in set bid.";
                             } else str_res = "Something went wrong in set bid.";
 
                             // A message containing "Route" is handled by the force-logout dialog
@@ -1601,11 +1608,11 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // The edit is judged as if the new text were appended to the whole current text:
-                // dest + source, ignoring cursor position and any replaced selection. Returning ""
-                // rejects the keystroke and returning null keeps it. A deletion has an empty
-                // source, so the text checked is the text already in the field.
-                String newInput = dest.toString() + source.toString();
+                // The edit is judged on the text it would leave: source in place of the replaced
+                // range of dest. Returning "" rejects the keystroke and returning null keeps it.
+                String newInput = dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end)
+                        + dest.subSequence(dend, dest.length());
 
 
                 // Half sangam panas take at most 3 digits
