@@ -8,6 +8,7 @@ import com.app.baba.api.RegisterResponse;
 import com.app.baba.utils.Util;
 import com.app.baba.utils.ViewUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -42,7 +43,12 @@ class OtpResendCallback implements Callback<RegisterResponse> {
                 if (errorBody != null) {
                     String errorResponse = errorBody.string();
                     // An empty body parses to null and keeps the default message.
-                    RegisterResponse errorData = new Gson().fromJson(errorResponse, RegisterResponse.class);
+                    RegisterResponse errorData = null;
+                    try {
+                        errorData = new Gson().fromJson(errorResponse, RegisterResponse.class);
+                    } catch (JsonParseException e) {
+                        Util.logException(e);
+                    }
                     if (errorData != null && errorData.getMessage() != null) {
                         errorMessage = errorData.getMessage();
                     }
