@@ -44,6 +44,7 @@ import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
 import com.app.baba.utils.ViewUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
@@ -97,7 +98,6 @@ public class JackpotBidHistoryActivity extends BaseActivity implements IFilter, 
      * because its server address becomes the base URL.
      */
     private void callBidHistoryApi(String encode, String accessToken) {
-        showLoadingDialog();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
         clientBuilder.readTimeout(60, TimeUnit.SECONDS);
@@ -113,6 +113,7 @@ public class JackpotBidHistoryActivity extends BaseActivity implements IFilter, 
                 .build();
 
         RetrofitAPI apiService = retrofit.create(RetrofitAPI.class);
+        showLoadingDialog();
         MediaType jsonType = MediaType.parse("application/json");
         // The encrypted string is sent as the whole body under a JSON media type. The token is
         // passed with the "Bearer " prefix.
@@ -170,8 +171,15 @@ public class JackpotBidHistoryActivity extends BaseActivity implements IFilter, 
                             if (errorBody != null) {
                                 // string() consumes the body, so it can be read only once.
                                 String error = errorBody.string();
-                                RegisterResponse lR = new Gson().fromJson(error, RegisterResponse.class);
-                                errorMsg = lR.getMessage();
+                                RegisterResponse lR = null;
+                                try {
+                                    lR = new Gson().fromJson(error, RegisterResponse.class);
+                                } catch (JsonParseException e) {
+                                    Util.logException(e);
+                                }
+                                if (lR != null && lR.getMessage() != null) {
+                                    errorMsg = lR.getMessage();
+                                }
                             }
 
                             // Every error response switches to the empty layout before any dialog
