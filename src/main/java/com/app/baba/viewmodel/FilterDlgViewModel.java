@@ -263,19 +263,22 @@ public class FilterDlgViewModel extends ViewModel {
                 loading.setValue(false);
                 if (!response.isSuccessful() || response.body() == null) {
                     // The error body is read as a RegisterResponse and its message replaces the
-                    // default text. If reading or parsing throws, the exception is only logged and
-                    // no message is posted.
+                    // default text. If reading or parsing throws, the exception is logged and the
+                    // default text is posted.
                     try (ResponseBody errBody = response.errorBody()) {
                         String errMessage = "Something went wrong to retrieve markets.";
                         if (null != errBody) {
                             String rawResponse = errBody.string();
                             Gson gson = new Gson();
                             RegisterResponse err = gson.fromJson(rawResponse, RegisterResponse.class);
-                            errMessage = err.getMessage();
+                            if (err != null && err.getMessage() != null) {
+                                errMessage = err.getMessage();
+                            }
                         }
                         errorMessageLiveData.setValue(errMessage);
                     } catch (Exception e) {
                         Util.logException(e);
+                        errorMessageLiveData.setValue("Something went wrong to retrieve markets.");
                     }
                     return;
                 }
@@ -325,11 +328,14 @@ public class FilterDlgViewModel extends ViewModel {
                             String rawResponse = errBody.string();
                             Gson gson = new Gson();
                             RegisterResponse err = gson.fromJson(rawResponse, RegisterResponse.class);
-                            errMessage = err.getMessage();
+                            if (err != null && err.getMessage() != null) {
+                                errMessage = err.getMessage();
+                            }
                         }
                         errorMessageLiveData.setValue(errMessage);
                     } catch (Exception e) {
                         Util.logException(e);
+                        errorMessageLiveData.setValue("Something went wrong to retrieve markets.");
                     }
                     return;
                 }
