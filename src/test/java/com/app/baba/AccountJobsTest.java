@@ -167,6 +167,10 @@ public class AccountJobsTest {
         server.user("9822200004").language = "hindi";
         enterOtp(otp, server.lastOtp("9822200004"));
         SetMPINActivity mpin = open(SetMPINActivity.class, TestSession.nextStarted(otp));
+        type(mpin, AppResources.id.mpin, "12");
+        type(mpin, AppResources.id.con_mpin, "12");
+        click(mpin, AppResources.id.btn_next);
+        toastShown("Please enter Mpin.");
         type(mpin, AppResources.id.mpin, "4321");
         type(mpin, AppResources.id.con_mpin, "4321");
         open(MainActivity.class, TestSession.nextStarted(mpin));
@@ -225,6 +229,8 @@ public class AccountJobsTest {
         click(login, AppResources.id.forgot_mpin);
         ResetMPINActivity reset = open(ResetMPINActivity.class, TestSession.nextStarted(login));
         type(reset, AppResources.id.etOTP, TestSession.await(() -> TestBackend.get().lastOtp("9822200013")));
+        click(reset, AppResources.id.btnSubmit);
+        assertEquals("Enter MPIN", String.valueOf(((EditText) reset.findViewById(AppResources.id.etNewPass)).getError()));
         type(reset, AppResources.id.etNewPass, "1111");
         type(reset, AppResources.id.etConfirmPass, "2222");
         click(reset, AppResources.id.btnSubmit);
@@ -277,6 +283,9 @@ public class AccountJobsTest {
     private static void forcedLogoutLeadsToLogin(androidx.fragment.app.FragmentActivity screen) {
         ForceLogoutDialogFragment dialog = TestSession.await(() ->
                 (ForceLogoutDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("custom_progress_dialog"));
+        dialog.getDialog().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.getDialog().isShowing());
         dialog.getDialog().findViewById(AppResources.id.btn_login).performClick();
         open(LoginActivity.class, TestSession.nextStarted(screen));
     }

@@ -20,6 +20,7 @@ import com.app.baba.activities.GamesListActivity;
 import com.app.baba.activities.LoginActivity;
 import com.app.baba.activities.MainActivity;
 import com.app.baba.activities.SetBidActivity;
+import com.app.baba.models.LoginResponse;
 import com.app.baba.models.MarketModel;
 import com.app.baba.utils.PrefManager;
 
@@ -241,6 +242,10 @@ public class MarketsJobsTest {
     @Test
     public void homeSendsASessionTheServerNoLongerKnowsBackToLogin() {
         MainActivity main = home(100);
+        // A stored login without a WhatsApp number still sets up the home screen and its fetch.
+        LoginResponse session = PrefManager.getInstance().getLoginResponse();
+        session.setWhatsapp_no(null);
+        PrefManager.getInstance().saveLoginResponse(session);
         backend.tokenFor(phone);
         main.findViewById(AppResources.id.home_btn).performClick();
         assertEquals("Route [login] not defined.", awaitError());

@@ -133,6 +133,9 @@ public class MoneyJobsTest {
             ((EditText) addFunds.findViewById(AppResources.id.edAmount)).setText("200");
             AddFundWebActivity web = pay(addFunds);
             WebView page = web.findViewById(AppResources.id.webView);
+            // A page whose query only names the success address is not a success.
+            shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl() + "?return=" + server.baseUrl() + "payment-success");
+            assertFalse(web.isFinishing());
             if (link != null) {
                 shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link(shadowOf(page).getLastLoadedUrl(), link));
             } else {
@@ -216,6 +219,8 @@ public class MoneyJobsTest {
         name.setText("Ravi Kumar");
         number.setText("1234567");
         assertEquals("Invalid Account Number", String.valueOf(number.getError()));
+        assertFalse(add.isEnabled());
+        name.setText("Ravi Kumar");
         assertFalse(add.isEnabled());
         number.setText("12345678");
         ifsc.setText("SBIN1001234");

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.baba.activities.MainActivity;
@@ -117,7 +118,8 @@ public class StarlineJobsTest {
         StarlineActivity starline = open(signIn("9811100202"), AppResources.id.btnStarline, StarlineActivity.class);
         openGame(starline, AppResources.id.rvStarlineItems, open, "Single Pana");
         for (String[] bid : new String[][]{{"128", "10"}, {"137", "20"}}) {
-            type(starline, AppResources.id.ed_single_dg, bid[0]);
+            type(starline, AppResources.id.ed_single_dg, bid[0].substring(0, 1));
+            ((EditText) starline.findViewById(AppResources.id.ed_single_dg)).getText().replace(0, 1, bid[0]);
             type(starline, AppResources.id.edPoints, bid[1]);
             starline.findViewById(AppResources.id.bid_add).performClick();
         }
