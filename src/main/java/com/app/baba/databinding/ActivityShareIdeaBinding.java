@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +84,7 @@ public final class ActivityShareIdeaBinding implements ViewBinding {
     missingId: {
       View appBar;
       id = R.id.appBar;
-      appBar = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class ActivityShareIdeaBinding implements ViewBinding {
       LayoutAppbarBinding binding_appBar = LayoutAppbarBinding.bind(appBar);
 
       id = R.id.btnSubmit;
-      MaterialButton btnSubmit = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etIdea;
-      TextInputEditText etIdea = (TextInputEditText) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextInputEditText etIdea = ViewBindings.findChildViewById(rootView, id);
       if (etIdea == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ActivityShareIdeaBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.materialTextAreaLayout;
-      TextInputLayout materialTextAreaLayout = (TextInputLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextInputLayout materialTextAreaLayout = ViewBindings.findChildViewById(rootView, id);
       if (materialTextAreaLayout == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,31 +80,31 @@ public final class BankItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.tvBranchName;
-      TextView tvBranchName = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_account_holder_name;
-      TextView txtAccountHolderName = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtAccountHolderName = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountHolderName == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_account_number;
-      TextView txtAccountNumber = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_bank_name;
-      TextView txtBankName = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtBankName = ViewBindings.findChildViewById(rootView, id);
       if (txtBankName == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_ifsc_code;
-      TextView txtIfscCode = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (txtIfscCode == null) {
         break missingId;
       }

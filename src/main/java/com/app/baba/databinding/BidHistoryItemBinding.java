@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,19 +150,19 @@ public final class BidHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.divider1;
-      View divider1 = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = AppResources.id.divider2;
-      View divider2 = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = AppResources.id.divider3;
-      View divider3 = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
@@ -170,103 +170,103 @@ public final class BidHistoryItemBinding implements ViewBinding {
       id = AppResources.id.img_status;
       // A null result counts as missing. A non-null view of the wrong class is not caught by that
       // check and fails on the cast with ClassCastException instead.
-      ImageView imgStatus = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.label_bid_date;
-      TextView labelBidDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView labelBidDate = ViewBindings.findChildViewById(rootView, id);
       if (labelBidDate == null) {
         break missingId;
       }
 
       id = AppResources.id.label_bid_id;
-      TextView labelBidId = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView labelBidId = ViewBindings.findChildViewById(rootView, id);
       if (labelBidId == null) {
         break missingId;
       }
 
       id = AppResources.id.label_digits;
-      TextView labelDigits = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView labelDigits = ViewBindings.findChildViewById(rootView, id);
       if (labelDigits == null) {
         break missingId;
       }
 
       id = AppResources.id.label_game_type;
-      TextView labelGameType = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView labelGameType = ViewBindings.findChildViewById(rootView, id);
       if (labelGameType == null) {
         break missingId;
       }
 
       id = AppResources.id.labelPana;
-      TextView labelPana = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView labelPana = ViewBindings.findChildViewById(rootView, id);
       if (labelPana == null) {
         break missingId;
       }
 
       id = AppResources.id.label_points;
-      TextView labelPoints = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView labelPoints = ViewBindings.findChildViewById(rootView, id);
       if (labelPoints == null) {
         break missingId;
       }
 
       id = AppResources.id.label_trans_date;
-      TextView labelTransDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView labelTransDate = ViewBindings.findChildViewById(rootView, id);
       if (labelTransDate == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tvPana;
-      TextView tvPana = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvPana = ViewBindings.findChildViewById(rootView, id);
       if (tvPana == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_bid_date;
-      TextView txtBidDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtBidDate = ViewBindings.findChildViewById(rootView, id);
       if (txtBidDate == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_bid_id;
-      TextView txtBidId = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtBidId = ViewBindings.findChildViewById(rootView, id);
       if (txtBidId == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_digit;
-      TextView txtDigit = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtDigit = ViewBindings.findChildViewById(rootView, id);
       if (txtDigit == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_game_type;
-      TextView txtGameType = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtGameType = ViewBindings.findChildViewById(rootView, id);
       if (txtGameType == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_points;
-      TextView txtPoints = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtPoints = ViewBindings.findChildViewById(rootView, id);
       if (txtPoints == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_status;
-      TextView txtStatus = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_trans_date;
-      TextView txtTransDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtTransDate = ViewBindings.findChildViewById(rootView, id);
       if (txtTransDate == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,19 +92,19 @@ public final class CustomNotificationLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.customBody;
-      TextView customBody = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView customBody = ViewBindings.findChildViewById(rootView, id);
       if (customBody == null) {
         break missingId;
       }
 
       id = AppResources.id.customImageView;
-      ImageView customImageView = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView customImageView = ViewBindings.findChildViewById(rootView, id);
       if (customImageView == null) {
         break missingId;
       }
 
       id = AppResources.id.customTitle;
-      TextView customTitle = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView customTitle = ViewBindings.findChildViewById(rootView, id);
       if (customTitle == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class CustomNotificationLayoutBinding implements ViewBinding {
       id = AppResources.id.layoutHeightWidth;
       // Fails with ClassCastException, not the missing-view exception, if the view exists but is
       // not a LinearLayout.
-      LinearLayout layoutHeightWidth = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      LinearLayout layoutHeightWidth = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeightWidth == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutStart;
-      LinearLayout layoutStart = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      LinearLayout layoutStart = ViewBindings.findChildViewById(rootView, id);
       if (layoutStart == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSystemTime;
-      TextView tvSystemTime = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvSystemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTimeSent;
-      TextView tvTimeSent = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvTimeSent = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSent == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,22 +76,22 @@ public final class DialogCashBonusBinding implements ViewBinding {
     // no later view is searched.
     missingId: {
       id = AppResources.id.btn_ok;
-      TextView btnOk = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
       id = AppResources.id.close_dialog;
-      ImageView closeDialog = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
       id = AppResources.id.img_open_close;
-      LottieAnimationView imgOpenClose = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      LottieAnimationView imgOpenClose = ViewBindings.findChildViewById(rootView, id);
       if (imgOpenClose == null) {
         break missingId;
       }
       id = AppResources.id.txt_desc;
-      TextView txtDesc = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }

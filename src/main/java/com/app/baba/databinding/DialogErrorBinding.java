@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,17 +70,17 @@ public final class DialogErrorBinding implements ViewBinding {
     // search, and its resource name goes into the NullPointerException message.
     missingId: {
       id = AppResources.id.btn_ok;
-      TextView btnOk = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
       id = AppResources.id.close_ly;
-      LinearLayout closeLy = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      LinearLayout closeLy = ViewBindings.findChildViewById(rootView, id);
       if (closeLy == null) {
         break missingId;
       }
       id = AppResources.id.txt_msg;
-      TextView txtMsg = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class DialogLogoutBinding implements ViewBinding {
     // than a binding being built with a null field.
     missingId: {
       id = AppResources.id.btn_login;
-      TextView btnLogin = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }

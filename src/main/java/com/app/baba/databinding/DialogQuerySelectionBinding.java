@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,43 +93,43 @@ public final class DialogQuerySelectionBinding implements ViewBinding {
     // later views are never looked up.
     missingId: {
       id = AppResources.id.btn_query_bids;
-      MaterialButton btnQueryBids = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      MaterialButton btnQueryBids = ViewBindings.findChildViewById(rootView, id);
       if (btnQueryBids == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_query_cancel;
-      MaterialButton btnQueryCancel = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      MaterialButton btnQueryCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnQueryCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_query_deposit;
-      MaterialButton btnQueryDeposit = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      MaterialButton btnQueryDeposit = ViewBindings.findChildViewById(rootView, id);
       if (btnQueryDeposit == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_query_other;
-      MaterialButton btnQueryOther = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      MaterialButton btnQueryOther = ViewBindings.findChildViewById(rootView, id);
       if (btnQueryOther == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_query_result;
-      MaterialButton btnQueryResult = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      MaterialButton btnQueryResult = ViewBindings.findChildViewById(rootView, id);
       if (btnQueryResult == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_query_withdraw;
-      MaterialButton btnQueryWithdraw = (MaterialButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      MaterialButton btnQueryWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnQueryWithdraw == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_query_dialog_title;
-      TextView tvQueryDialogTitle = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvQueryDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryDialogTitle == null) {
         break missingId;
       }

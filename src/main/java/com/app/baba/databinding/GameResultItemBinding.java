@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class GameResultItemBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.txt_gameName;
-      TextView txtGameName = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtGameName = ViewBindings.findChildViewById(rootView, id);
       if (txtGameName == null) {
         break missingId;
       }
 
       id = R.id.txt_result;
-      TextView txtResult = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtResult = ViewBindings.findChildViewById(rootView, id);
       if (txtResult == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class GsmeItemBinding implements ViewBinding {
     // exception therefore names the first view that is missing.
     missingId: {
       id = R.id.card_game;
-      CardView cardGame = (CardView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      CardView cardGame = ViewBindings.findChildViewById(rootView, id);
       if (cardGame == null) {
         break missingId;
       }
 
       id = R.id.game_icon;
-      ImageView gameIcon = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView gameIcon = ViewBindings.findChildViewById(rootView, id);
       if (gameIcon == null) {
         break missingId;
       }
 
       id = R.id.game_name;
-      TextView gameName = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView gameName = ViewBindings.findChildViewById(rootView, id);
       if (gameName == null) {
         break missingId;
       }

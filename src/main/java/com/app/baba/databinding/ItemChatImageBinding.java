@@ -1,6 +1,6 @@
 package com.app.baba.databinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class ItemChatImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgAttachment;
-            ImageView imgAttachment = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            ImageView imgAttachment = ViewBindings.findChildViewById(rootView, id);
             if (imgAttachment == null) {
                 break missingId;
             }

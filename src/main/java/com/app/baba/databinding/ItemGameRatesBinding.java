@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,10 +37,10 @@ public final class ItemGameRatesBinding implements ViewBinding {
         // id always names the view being looked up, so the exception reports the first missing
         // one.
         int id = AppResources.id.tvGameName;
-        TextView tvGameName = (TextView) EdgeToEdgeUtil.findChildViewById(id, view);
+        TextView tvGameName = ViewBindings.findChildViewById(view, id);
         if (tvGameName != null) {
             id = AppResources.id.tvGameRate;
-            TextView tvGameRate = (TextView) EdgeToEdgeUtil.findChildViewById(id, view);
+            TextView tvGameRate = ViewBindings.findChildViewById(view, id);
             if (tvGameRate != null) {
                 return new ItemGameRatesBinding((CardView) view, tvGameName, tvGameRate);
             }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,19 +48,19 @@ public final class ItemHistoryCardBinding implements ViewBinding {
         // Lookups run in the order arrow, icon, line, subtitle, title. id tracks the current
         // lookup, so if icon and title are both absent, the message names icon.
         int id = AppResources.id.arrow;
-        ImageView imageView = (ImageView) EdgeToEdgeUtil.findChildViewById(id, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = AppResources.id.icon;
-            ImageView iconView = (ImageView) EdgeToEdgeUtil.findChildViewById(id, view);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView != null) {
                 id = AppResources.id.line;
-                View lineView = EdgeToEdgeUtil.findChildViewById(id, view);
+                View lineView = ViewBindings.findChildViewById(view, id);
                 if (lineView != null) {
                     id = AppResources.id.subtitle;
-                    TextView subTitle = (TextView) EdgeToEdgeUtil.findChildViewById(id, view);
+                    TextView subTitle = ViewBindings.findChildViewById(view, id);
                     if (subTitle != null) {
                         id = AppResources.id.title;
-                        TextView mainTitle = (TextView) EdgeToEdgeUtil.findChildViewById(id, view);
+                        TextView mainTitle = ViewBindings.findChildViewById(view, id);
                         if (mainTitle != null) {
                             // Throws ClassCastException if the layout root is not a
                             // MaterialCardView.

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class LayoutAppbarBinding implements ViewBinding {
         // first missing view.
         missingId: {
             id = AppResources.id.back;
-            AppCompatImageView back = (AppCompatImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = AppResources.id.mtvNavTitle;
-            MaterialTextView mtvNavTitle = (MaterialTextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            MaterialTextView mtvNavTitle = ViewBindings.findChildViewById(rootView, id);
             if (mtvNavTitle == null) {
                 break missingId;
             }

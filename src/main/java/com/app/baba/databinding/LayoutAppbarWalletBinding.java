@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,31 +85,31 @@ public final class LayoutAppbarWalletBinding implements ViewBinding {
             ConstraintLayout appBar = (ConstraintLayout) rootView;
 
             id = AppResources.id.back;
-            AppCompatImageView back = (AppCompatImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = AppResources.id.title;
-            MaterialTextView title = (MaterialTextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = AppResources.id.txt_amount;
-            TextView txtAmount = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
             if (txtAmount == null) {
                 break missingId;
             }
 
             id = AppResources.id.wallet_icon;
-            ImageView walletIcon = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            ImageView walletIcon = ViewBindings.findChildViewById(rootView, id);
             if (walletIcon == null) {
                 break missingId;
             }
 
             id = AppResources.id.walletLayout;
-            LinearLayout walletLayout = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            LinearLayout walletLayout = ViewBindings.findChildViewById(rootView, id);
             if (walletLayout == null) {
                 break missingId;
             }

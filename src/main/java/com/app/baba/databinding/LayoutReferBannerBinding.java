@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,19 +68,19 @@ public final class LayoutReferBannerBinding implements ViewBinding {
         // id.
         missingId: {
             id = AppResources.id.banner_illustration;
-            ImageView bannerIllustration = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            ImageView bannerIllustration = ViewBindings.findChildViewById(rootView, id);
             if (bannerIllustration == null) {
                 break missingId;
             }
 
             id = AppResources.id.refer_text;
-            TextView referText = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            TextView referText = ViewBindings.findChildViewById(rootView, id);
             if (referText == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvReferAmt;
-            TextView tvReferAmt = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+            TextView tvReferAmt = ViewBindings.findChildViewById(rootView, id);
             if (tvReferAmt == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,49 +112,49 @@ public final class LayoutShareSectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.clShare;
-      ConstraintLayout clShare = (ConstraintLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ConstraintLayout clShare = ViewBindings.findChildViewById(rootView, id);
       if (clShare == null) {
         break missingId;
       }
 
       id = AppResources.id.glCenterVertical2;
-      Guideline glCenterVertical2 = (Guideline) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      Guideline glCenterVertical2 = ViewBindings.findChildViewById(rootView, id);
       if (glCenterVertical2 == null) {
         break missingId;
       }
 
       id = AppResources.id.ibWhatsapp;
-      AppCompatImageButton ibWhatsapp = (AppCompatImageButton) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      AppCompatImageButton ibWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (ibWhatsapp == null) {
         break missingId;
       }
 
       id = AppResources.id.icGmail;
-      ImageView icGmail = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView icGmail = ViewBindings.findChildViewById(rootView, id);
       if (icGmail == null) {
         break missingId;
       }
 
       id = AppResources.id.icInsta;
-      ImageView icInsta = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView icInsta = ViewBindings.findChildViewById(rootView, id);
       if (icInsta == null) {
         break missingId;
       }
 
       id = AppResources.id.icShare;
-      ImageView icShare = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView icShare = ViewBindings.findChildViewById(rootView, id);
       if (icShare == null) {
         break missingId;
       }
 
       id = AppResources.id.icTelegram;
-      ImageView icTelegram = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView icTelegram = ViewBindings.findChildViewById(rootView, id);
       if (icTelegram == null) {
         break missingId;
       }
 
       id = AppResources.id.llGroupIcon;
-      LinearLayout llGroupIcon = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      LinearLayout llGroupIcon = ViewBindings.findChildViewById(rootView, id);
       if (llGroupIcon == null) {
         break missingId;
       }
@@ -164,7 +164,7 @@ public final class LayoutShareSectionBinding implements ViewBinding {
       ConstraintLayout shareSection = (ConstraintLayout) rootView;
 
       id = AppResources.id.tvShare;
-      TextView tvShare = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

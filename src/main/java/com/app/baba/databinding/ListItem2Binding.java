@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class ListItem2Binding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.txt_digit;
-      TextView txtDigit = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtDigit = ViewBindings.findChildViewById(rootView, id);
       if (txtDigit == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_point;
-      TextView txtPoint = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtPoint = ViewBindings.findChildViewById(rootView, id);
       if (txtPoint == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_type;
-      TextView txtType = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,7 +108,7 @@ public final class MarketItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.bid_status;
-      TextView bidStatus = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView bidStatus = ViewBindings.findChildViewById(rootView, id);
       if (bidStatus == null) {
         break missingId;
       }
@@ -116,55 +116,55 @@ public final class MarketItemBinding implements ViewBinding {
       id = AppResources.id.card_game;
       // A view with the card_game id that is not an androidx CardView throws ClassCastException
       // here.
-      CardView cardGame = (CardView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      CardView cardGame = ViewBindings.findChildViewById(rootView, id);
       if (cardGame == null) {
         break missingId;
       }
 
       id = AppResources.id.close_bid_time;
-      TextView closeBidTime = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView closeBidTime = ViewBindings.findChildViewById(rootView, id);
       if (closeBidTime == null) {
         break missingId;
       }
 
       id = AppResources.id.img_open_close;
-      ImageView imgOpenClose = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView imgOpenClose = ViewBindings.findChildViewById(rootView, id);
       if (imgOpenClose == null) {
         break missingId;
       }
 
       id = AppResources.id.open_bid_time;
-      TextView openBidTime = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView openBidTime = ViewBindings.findChildViewById(rootView, id);
       if (openBidTime == null) {
         break missingId;
       }
 
       id = AppResources.id.txt1;
-      TextView txt1 = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = AppResources.id.txt2;
-      TextView txt2 = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_game_name;
-      TextView txtGameName = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtGameName = ViewBindings.findChildViewById(rootView, id);
       if (txtGameName == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_id;
-      TextView txtId = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtId = ViewBindings.findChildViewById(rootView, id);
       if (txtId == null) {
         break missingId;
       }
 
       id = AppResources.id.videoView;
-      VideoView videoView = (VideoView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,68 +117,68 @@ public final class MarketItemsBinding implements ViewBinding {
       id = AppResources.id.imgInfo;
       // Each cast assumes the layout puts this ID on a view of the matching type. Any other type
       // throws ClassCastException instead of the missing-view error.
-      ImageView imgInfo = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = AppResources.id.imgOpenClose;
-      ImageView imgOpenClose = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView imgOpenClose = ViewBindings.findChildViewById(rootView, id);
       if (imgOpenClose == null) {
         break missingId;
       }
 
       id = AppResources.id.separator;
       // Plain View with no cast, so a view of any type carrying this ID is accepted.
-      View separator = EdgeToEdgeUtil.findChildViewById(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = AppResources.id.timeRow;
-      ConstraintLayout timeRow = (ConstraintLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ConstraintLayout timeRow = ViewBindings.findChildViewById(rootView, id);
       if (timeRow == null) {
         break missingId;
       }
 
       id = AppResources.id.tvBidStatus;
-      MaterialTextView tvBidStatus = (MaterialTextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      MaterialTextView tvBidStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvBidStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCloseBidTime;
-      TextView tvCloseBidTime = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvCloseBidTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseBidTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCloseBidTimeLabel;
-      TextView tvCloseBidTimeLabel = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvCloseBidTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseBidTimeLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.tvMarketName;
-      MaterialTextView tvMarketName = (MaterialTextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      MaterialTextView tvMarketName = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvMarketResult;
-      MaterialTextView tvMarketResult = (MaterialTextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      MaterialTextView tvMarketResult = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketResult == null) {
         break missingId;
       }
 
       id = AppResources.id.tvOpenBidTime;
-      TextView tvOpenBidTime = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvOpenBidTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenBidTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tvOpenBidTimeLabel;
-      TextView tvOpenBidTimeLabel = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvOpenBidTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenBidTimeLabel == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class NavHeaderviewBinding implements ViewBinding {
     // message names that view.
     missingId: {
       id = AppResources.id.txt_number;
-      TextView txtNumber = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_username;
-      TextView txtUsername = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,43 +99,43 @@ public final class NavigationViewBinding implements ViewBinding {
       // The remaining children are looked up in order. The first null result leaves the block with
       // id still naming that view.
       id = AppResources.id.imgNext;
-      ImageView imgNext = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
       id = AppResources.id.imgPrev;
-      ImageView imgPrev = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView imgPrev = ViewBindings.findChildViewById(rootView, id);
       if (imgPrev == null) {
         break missingId;
       }
 
       id = AppResources.id.nextContainer;
-      LinearLayout nextContainer = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      LinearLayout nextContainer = ViewBindings.findChildViewById(rootView, id);
       if (nextContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.pageNumContainer;
-      LinearLayout pageNumContainer = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      LinearLayout pageNumContainer = ViewBindings.findChildViewById(rootView, id);
       if (pageNumContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.prevContainer;
-      LinearLayout prevContainer = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      LinearLayout prevContainer = ViewBindings.findChildViewById(rootView, id);
       if (prevContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.tvNext;
-      TextView tvNext = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = AppResources.id.tvPrev;
-      TextView tvPrev = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvPrev = ViewBindings.findChildViewById(rootView, id);
       if (tvPrev == null) {
         break missingId;
       }

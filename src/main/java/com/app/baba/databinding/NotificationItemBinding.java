@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,43 +95,43 @@ public final class NotificationItemBinding implements ViewBinding {
       id = AppResources.id.btnClose;
       // A view with this ID that is not an AppCompatImageView makes the cast throw
       // ClassCastException rather than being reported as missing.
-      AppCompatImageView btnClose = (AppCompatImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = AppResources.id.cardNotification;
-      CardView cardNotification = (CardView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      CardView cardNotification = ViewBindings.findChildViewById(rootView, id);
       if (cardNotification == null) {
         break missingId;
       }
 
       id = AppResources.id.iconContainer;
-      FrameLayout iconContainer = (FrameLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      FrameLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.imgIcon;
-      ImageView imgIcon = (ImageView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.textContainer;
-      LinearLayout textContainer = (LinearLayout) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      LinearLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.tvMessage;
-      TextView tvMessage = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,43 +91,43 @@ public final class PassbookItemBinding implements ViewBinding {
       id = AppResources.id.gl1;
       // The Guideline must carry this ID in the layout even though it only positions other views.
       // Without it, bind fails like any other missing view.
-      Guideline gl1 = (Guideline) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_currAmount;
-      TextView txtCurrAmount = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtCurrAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrAmount == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_particular;
-      TextView txtParticular = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtParticular = ViewBindings.findChildViewById(rootView, id);
       if (txtParticular == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_preAmount;
-      TextView txtPreAmount = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtPreAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtPreAmount == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_transAmount;
-      TextView txtTransAmount = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtTransAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtTransAmount == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_transAmount2;
-      TextView txtTransAmount2 = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtTransAmount2 = ViewBindings.findChildViewById(rootView, id);
       if (txtTransAmount2 == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_trans_date;
-      TextView txtTransDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtTransDate = ViewBindings.findChildViewById(rootView, id);
       if (txtTransDate == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class ReferralListItemBinding implements ViewBinding {
     // message reports it by resource name.
     missingId: {
       id = AppResources.id.transtion_date;
-      TextView transtionDate = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView transtionDate = ViewBindings.findChildViewById(rootView, id);
       if (transtionDate == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_amount;
-      TextView txtAmount = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_phone_no;
-      TextView txtPhoneNo = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtPhoneNo = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNo == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_username;
-      TextView txtUsername = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView txtUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;
       }

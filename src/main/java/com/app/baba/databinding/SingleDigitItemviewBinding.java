@@ -2,7 +2,7 @@ package com.app.baba.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.EdgeToEdgeUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class SingleDigitItemviewBinding implements ViewBinding {
       id = AppResources.id.etPoint;
       // etPoint must be an EditText in the layout. Another type throws ClassCastException here
       // instead of the missing-view error.
-      EditText etPoint = (EditText) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      EditText etPoint = ViewBindings.findChildViewById(rootView, id);
       if (etPoint == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSingleDigit;
-      TextView tvSingleDigit = (TextView) EdgeToEdgeUtil.findChildViewById(id, rootView);
+      TextView tvSingleDigit = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleDigit == null) {
         break missingId;
       }
