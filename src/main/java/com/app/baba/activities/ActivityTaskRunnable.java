@@ -47,7 +47,7 @@ public final class ActivityTaskRunnable implements Runnable {
             case 5: {
                 // This is the failure path of the withdraw history request; it shows the empty
                 // layout.
-                WithdrawHistoryCallback.dispatchFailure((WithdrawHistoryCallback)this.target);
+                WithdrawHistoryActivity.WithdrawHistoryCallback.dispatchFailure((WithdrawHistoryActivity.WithdrawHistoryCallback)this.target);
                 break;
             }
             case 4: {

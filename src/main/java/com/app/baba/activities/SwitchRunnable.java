@@ -40,7 +40,7 @@ public final class SwitchRunnable implements Runnable {
             case 6: {
                 // Kinds 6 and 2 both carry a DepositHistoryModel but go to different callbacks,
                 // withdraw history and deposit history.
-                WithdrawHistoryCallback.dispatchResults((WithdrawHistoryCallback)this.target, (DepositHistoryModel)this.payload);
+                WithdrawHistoryActivity.WithdrawHistoryCallback.dispatchResults((WithdrawHistoryActivity.WithdrawHistoryCallback)this.target, (DepositHistoryModel)this.payload);
                 break;
             }
             case 5: {
@@ -64,7 +64,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 0: {
-                BankListCallback.dispatchBankList((BankListCallback)this.target, (List)this.payload);
+                AddBankDetailsActivity.BankListCallback.dispatchBankList((AddBankDetailsActivity.BankListCallback)this.target, (List)this.payload);
                 break;
             }
         }
