@@ -471,10 +471,10 @@ public class AddBankDetailsActivity extends BaseActivity {
      * it is parsed as a JSON list.
      */
     static class BankListCallback implements Callback<RegisterResponse> {
-        final AddBankDetailsActivity this$0;
+        final AddBankDetailsActivity activity;
 
-        public BankListCallback(AddBankDetailsActivity addBankDetailsActivity) {
-            this.this$0 = addBankDetailsActivity;
+        public BankListCallback(AddBankDetailsActivity activity) {
+            this.activity = activity;
         }
 
         /**
@@ -490,31 +490,31 @@ public class AddBankDetailsActivity extends BaseActivity {
          */
         private void showBankList(List list) {
             if (list.isEmpty()) {
-                AddBankDetailsActivity.openBankDetailInput(this.this$0);
+                AddBankDetailsActivity.openBankDetailInput(this.activity);
             } else {
                 // Hide input layout and Add Bank button, show RecyclerView
-                AddBankDetailsActivity.getBinding(this.this$0).lyInputs.setVisibility(View.GONE);
-                AddBankDetailsActivity.getBinding(this.this$0).btnAddBank.setVisibility(View.GONE);
-                AddBankDetailsActivity.getBinding(this.this$0).rvBankList.setVisibility(View.VISIBLE);
+                AddBankDetailsActivity.getBinding(this.activity).lyInputs.setVisibility(View.GONE);
+                AddBankDetailsActivity.getBinding(this.activity).btnAddBank.setVisibility(View.GONE);
+                AddBankDetailsActivity.getBinding(this.activity).rvBankList.setVisibility(View.VISIBLE);
 
                 // Set up RecyclerView
-                AddBankDetailsActivity.getBinding(this.this$0).rvBankList.setLayoutManager(
-                        new LinearLayoutManager(this.this$0, RecyclerView.VERTICAL, false));
-                AddBankDetailsActivity.getBinding(this.this$0).rvBankList.setHasFixedSize(true);
-                AddBankDetailsActivity.getBinding(this.this$0).rvBankList.setAdapter(new BanksAdapter(this.this$0, list));
+                AddBankDetailsActivity.getBinding(this.activity).rvBankList.setLayoutManager(
+                        new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
+                AddBankDetailsActivity.getBinding(this.activity).rvBankList.setHasFixedSize(true);
+                AddBankDetailsActivity.getBinding(this.activity).rvBankList.setAdapter(new BanksAdapter(this.activity, list));
             }
         }
 
         @Override
         public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
-            this.this$0.dismissLoadingDialog();
+            this.activity.dismissLoadingDialog();
             if (response.isSuccessful()) {
                 RegisterResponse body = response.body();
                 try {
                     String decrypt = body != null ? AESEncryption.decrypt(body.getData()) : "";
                     // Decryption and parsing happen here. Only the view update is posted to the UI
                     // thread.
-                    this.this$0.runOnUiThread(new SwitchRunnable(0, this, (List) new Gson().fromJson(decrypt, new BankListTypeToken(this).getType())));
+                    this.activity.runOnUiThread(new SwitchRunnable(0, this, (List) new Gson().fromJson(decrypt, new BankListTypeToken().getType())));
                 } catch (Exception e) {
                     Util.logException(e);
                     LogUtil.appendAndLog(e, new StringBuilder("Exception Get Bank List: "), "LOGS");
@@ -540,9 +540,9 @@ public class AddBankDetailsActivity extends BaseActivity {
                         }
                         // A message containing "Route" forces logout, as in the add bank flow.
                         if (str.contains("Route")) {
-                            this.this$0.showForceLogoutDialog();
+                            this.activity.showForceLogoutDialog();
                         } else {
-                            ViewUtils.showErrorDialog(this.this$0, str, null);
+                            ViewUtils.showErrorDialog(this.activity, str, null);
                         }
                         if (errorBody != null) {
                             errorBody.close();
@@ -563,9 +563,9 @@ public class AddBankDetailsActivity extends BaseActivity {
         @Override
         public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable th) {
             // A network failure dismisses the dialog, logs the error and tells the user.
-            this.this$0.dismissLoadingDialog();
+            this.activity.dismissLoadingDialog();
             Log.e("LOGS", "onFailure: " + th.getMessage(), th);
-            ViewUtils.showErrorDialog(this.this$0, "Something went wrong in fetching bank details.", null);
+            ViewUtils.showErrorDialog(this.activity, "Something went wrong in fetching bank details.", null);
         }
     }
 
@@ -573,10 +573,5 @@ public class AddBankDetailsActivity extends BaseActivity {
      * Subclassing keeps List<BankDetailsModel> at runtime, so Gson builds typed list elements.
      */
     static class BankListTypeToken extends TypeToken<List<BankDetailsModel>> {
-        final BankListCallback this$1;
-
-        public BankListTypeToken(BankListCallback addBankDetailsActivity$6) {
-            this.this$1 = addBankDetailsActivity$6;
-        }
     }
 }
