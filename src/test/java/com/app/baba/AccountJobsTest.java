@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Issue 10, the account jobs: register, OTP, MPIN, login, reset, settings, logout, push messages. */
+/** The account jobs: register, OTP, MPIN, login, reset, settings, logout, push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

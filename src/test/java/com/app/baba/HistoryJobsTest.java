@@ -51,7 +51,7 @@ import java.time.ZoneId;
 import backend.BackendServer;
 import backend.BackendState.Bid;
 
-/** History and information (jobs 20-22, 30-35, 38, 39): bid history, results, rates, notices, referrals, sharing, support. */
+/** History and information: bid history, results, rates, notices, referrals, sharing, support. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
     /** A past day of its own, so its bids and results touch no other test's day. */

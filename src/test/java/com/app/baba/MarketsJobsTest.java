@@ -46,7 +46,7 @@ import backend.BackendState.Bid;
 import backend.BackendState.Market;
 
 /**
- * Jobs 7-10 and 42: the home screen's markets, wallet, headline, banner and bonus popup, the market
+ * The home screen's markets, wallet, headline, banner and bonus popup, the market
  * dialogs, the games list of a market and bids of every game type, each reached from the home
  * screen after an MPIN login. The tests run with no bid buffer, so a market whose last bid times are
  * 23:59:58/23:59:59 is open, and one whose times are 00:00:00 is past them, at any hour of the day.

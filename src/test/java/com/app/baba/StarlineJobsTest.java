@@ -38,7 +38,7 @@ import backend.BackendServer;
 import backend.BackendState.Bid;
 
 /**
- * Starline and jackpot (jobs 23-29): the hours, the notification switch, the games of an hour and their bids, the
+ * Starline and jackpot: the hours, the notification switch, the games of an hour and their bids, the
  * bid histories and the results.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** Job 37: the in-app support chat, reached from the home screen's support row. */
+/** The in-app support chat, reached from the home screen's support row. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatJobsTest {
     private final BackendServer backend = TestBackend.get();
