@@ -89,7 +89,7 @@ public class BidHistoryActivity extends BaseActivity implements IFilter, Paginat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityBidHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_bid_history);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bid_history);
         setUpEdgeToEdge();
         prefManager = PrefManager.getInstance();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -100,7 +100,7 @@ public class ChatWebViewActivity extends BaseActivity {
         // open.
         try {
             super.onCreate(savedInstanceState);
-            binding = (ActivityChatWebViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat_web_view);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_web_view);
             setUpEdgeToEdge();
             PrefManager prefManager = new PrefManager(this);
             LoginResponse loginResponse = prefManager.getLoginResponse();

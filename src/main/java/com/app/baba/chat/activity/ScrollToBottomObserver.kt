@@ -29,7 +29,7 @@ class ScrollToBottomObserver(
 
                 // Only follow new messages when the user is already near the bottom
                 val shouldAutoScroll =
-                    lastVisiblePosition == -1 ||
+                    lastVisiblePosition == RecyclerView.NO_POSITION ||
                             lastIndex - lastVisiblePosition <= 3 ||
                             positionStart >= (total - 2)
 

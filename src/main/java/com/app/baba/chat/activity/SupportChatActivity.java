@@ -28,6 +28,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baba.AppResources;
 import com.app.baba.activities.BaseActivity;
@@ -842,7 +843,7 @@ public class SupportChatActivity extends BaseActivity {
         }
 
         static void runItemChanged(ItemChangedTask task, int position) {
-            if (position != -1 && task.activity.chatAdapter != null) {
+            if (position != RecyclerView.NO_POSITION && task.activity.chatAdapter != null) {
                 task.activity.chatAdapter.notifyItemChanged(position);
             }
         }

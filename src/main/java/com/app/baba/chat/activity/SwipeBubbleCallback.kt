@@ -29,8 +29,8 @@ class SwipeBubbleCallback(
     override fun getSwipeEscapeVelocity(defaultValue: Float): Float = defaultValue * 0.5f
 
     private fun runItemChanged(position: Int) {
-        // -1 is RecyclerView.NO_POSITION, so a detached holder is ignored.
-        if (position != -1) {
+        // A detached holder has no position and is ignored.
+        if (position != RecyclerView.NO_POSITION) {
             activity.chatAdapter?.notifyItemChanged(position)
         }
     }
