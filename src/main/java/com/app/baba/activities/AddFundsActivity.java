@@ -139,35 +139,35 @@ public class AddFundsActivity extends BaseActivity {
 
     // Entry points of AddFundsClickListener, AddFundsResultListener, AddFundsRunnable,
     // SwitchRunnable and InsetsIpCallback.
-    static void handleFirstClick(AddFundsActivity activity, View view) {
+    static void onBackClick(AddFundsActivity activity, View view) {
         activity.finish();
     }
 
-    static void handleSecondClick(AddFundsActivity activity, View view) {
+    static void onAmount100Click(AddFundsActivity activity, View view) {
         activity.setAmount(100);
     }
 
-    static void handleThirdClick(AddFundsActivity activity, View view) {
+    static void onAmount200Click(AddFundsActivity activity, View view) {
         activity.setAmount(200);
     }
 
-    static void handleFourthClick(AddFundsActivity activity, View view) {
+    static void onAmount500Click(AddFundsActivity activity, View view) {
         activity.setAmount(500);
     }
 
-    static void handleFifthClick(AddFundsActivity activity, View view) {
+    static void onAmount1000Click(AddFundsActivity activity, View view) {
         activity.setAmount(1000);
     }
 
-    static void handleOtherClick(AddFundsActivity activity, View view) {
+    static void onAddFundsClick(AddFundsActivity activity, View view) {
         activity.submitDeposit();
     }
 
-    static void handleActivityResult(AddFundsActivity activity, ActivityResult result) {
+    static void onPaymentPageResult(AddFundsActivity activity, ActivityResult result) {
         activity.binding.getRoot().post(new SwitchRunnable(8, activity, result));
     }
 
-    static void handleOtherActivityResult(AddFundsActivity activity, ActivityResult result) {
+    static void onPaymentAppResult(AddFundsActivity activity, ActivityResult result) {
         activity.onPaymentResult(result);
     }
 
@@ -185,11 +185,11 @@ public class AddFundsActivity extends BaseActivity {
         activity.updateBonus();
     }
 
-    static void runFirstPendingTask(AddFundsActivity activity) {
+    static void runFetchCashBonuses(AddFundsActivity activity) {
         activity.fetchCashBonuses();
     }
 
-    static void runSecondPendingTask(AddFundsActivity activity) {
+    static void runRefreshWallet(AddFundsActivity activity) {
         activity.refreshWallet();
     }
 

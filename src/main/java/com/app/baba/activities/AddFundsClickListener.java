@@ -3,8 +3,8 @@ package com.app.baba.activities;
 import android.view.View;
 
 /**
- * Kinds 0–4 map in order to the first through fifth click handlers. Any other value, including
- * negatives, goes to handleOtherClick.
+ * Kinds 0–4 map in order to the back, 100, 200, 500 and 1000 handlers. Any other value, including
+ * negatives, goes to onAddFundsClick.
  */
 public final class AddFundsClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,27 +19,27 @@ public final class AddFundsClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             default: {
-                AddFundsActivity.handleOtherClick(this.activity, view);
+                AddFundsActivity.onAddFundsClick(this.activity, view);
                 break;
             }
             case 0: {
-                AddFundsActivity.handleFirstClick(this.activity, view);
+                AddFundsActivity.onBackClick(this.activity, view);
                 break;
             }
             case 1: {
-                AddFundsActivity.handleSecondClick(this.activity, view);
+                AddFundsActivity.onAmount100Click(this.activity, view);
                 break;
             }
             case 2: {
-                AddFundsActivity.handleThirdClick(this.activity, view);
+                AddFundsActivity.onAmount200Click(this.activity, view);
                 break;
             }
             case 3: {
-                AddFundsActivity.handleFourthClick(this.activity, view);
+                AddFundsActivity.onAmount500Click(this.activity, view);
                 break;
             }
             case 4: {
-                AddFundsActivity.handleFifthClick(this.activity, view);
+                AddFundsActivity.onAmount1000Click(this.activity, view);
                 break;
             }
         }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Raw callback type, so the argument arrives as Object and is cast to ActivityResult. Kind 0 uses
- * handleActivityResult; any other value uses handleOtherActivityResult.
+ * onPaymentPageResult; any other value uses onPaymentAppResult.
  */
 public final class AddFundsResultListener implements ActivityResultCallback {
     public final int kind;
@@ -20,11 +20,11 @@ public final class AddFundsResultListener implements ActivityResultCallback {
     public final void onActivityResult(final Object o) {
         switch (this.kind) {
             default: {
-                AddFundsActivity.handleOtherActivityResult(this.activity, (ActivityResult)o);
+                AddFundsActivity.onPaymentAppResult(this.activity, (ActivityResult)o);
                 break;
             }
             case 0: {
-                AddFundsActivity.handleActivityResult(this.activity, (ActivityResult)o);
+                AddFundsActivity.onPaymentPageResult(this.activity, (ActivityResult)o);
                 break;
             }
         }

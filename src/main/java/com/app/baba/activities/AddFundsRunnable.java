@@ -16,11 +16,11 @@ public final class AddFundsRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                AddFundsActivity.runSecondPendingTask(this.activity);
+                AddFundsActivity.runRefreshWallet(this.activity);
                 break;
             }
             case 0: {
-                AddFundsActivity.runFirstPendingTask(this.activity);
+                AddFundsActivity.runFetchCashBonuses(this.activity);
                 break;
             }
         }
