@@ -21,13 +21,13 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
         // when the button is clicked.
         switch (this.index) {
             case 0:
-                SplashScreenActivity.onDialogPrimaryClick((SplashScreenActivity) this.activity, dialogInterface, i);
+                SplashScreenActivity.onUpdateClick((SplashScreenActivity) this.activity, dialogInterface, i);
                 return;
             case 1:
-                SplashScreenActivity.onDialogSecondaryClick((SplashScreenActivity) this.activity, dialogInterface, i);
+                SplashScreenActivity.onLaterClick((SplashScreenActivity) this.activity, dialogInterface, i);
                 return;
             case 2:
-                SplashScreenActivity.onDialogTertiaryClick((SplashScreenActivity) this.activity, dialogInterface, i);
+                SplashScreenActivity.onExitClick((SplashScreenActivity) this.activity, dialogInterface, i);
                 return;
             default:
                 ChatWebViewActivity.confirmExit((ChatWebViewActivity) this.activity, dialogInterface, i);

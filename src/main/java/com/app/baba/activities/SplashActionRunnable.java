@@ -17,13 +17,13 @@ public final class SplashActionRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                SplashScreenActivity.runFirstTask(activity);
+                SplashScreenActivity.runFetchAppInit(activity);
                 return;
             case 1:
-                SplashScreenActivity.runSecondTask(activity);
+                SplashScreenActivity.runOpenNextScreen(activity);
                 return;
             default:
-                SplashScreenActivity.runFallbackTask(activity);
+                SplashScreenActivity.runContinueWithStoredData(activity);
         }
     }
 }
