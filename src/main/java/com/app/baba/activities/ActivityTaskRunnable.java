@@ -17,7 +17,7 @@ public final class ActivityTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                WithdrawFundsActivity.runPendingTask((WithdrawFundsActivity)this.target);
+                WithdrawFundsActivity.showAmountKeyboard((WithdrawFundsActivity)this.target);
                 break;
             }
             case 11: {
@@ -29,11 +29,11 @@ public final class ActivityTaskRunnable implements Runnable {
                 break;
             }
             case 9: {
-                MainActivity.runPendingTask((MainActivity)this.target);
+                MainActivity.runShowBonusPopup((MainActivity)this.target);
                 break;
             }
             case 8: {
-                LoginActivity.runPendingTask((LoginActivity)this.target);
+                LoginActivity.showMpinKeyboard((LoginActivity)this.target);
                 break;
             }
             case 7: {

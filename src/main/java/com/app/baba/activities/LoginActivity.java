@@ -147,7 +147,7 @@ public class LoginActivity extends AppCompatActivity {
         dialog.dismiss();
     }
 
-    static void runPendingTask(LoginActivity activity) {
+    static void showMpinKeyboard(LoginActivity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(activity.binding.edMpin, InputMethodManager.SHOW_IMPLICIT);

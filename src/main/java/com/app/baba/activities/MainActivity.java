@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements AppBarVisibilityListen
         }
     }
 
-    static void runPendingTask(MainActivity activity) {
+    static void runShowBonusPopup(MainActivity activity) {
         activity.showBonusPopupIfNeeded();
     }
 

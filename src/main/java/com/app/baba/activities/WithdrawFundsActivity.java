@@ -146,17 +146,17 @@ public class WithdrawFundsActivity extends BaseActivity {
         }
     }
 
-    static void applyPostedText(WithdrawFundsActivity activity, String text) {
+    static void onWithdrawSucceeded(WithdrawFundsActivity activity, String text) {
         activity.withdrawDone = true;
         activity.showWithdrawableAmount();
         activity.showMessageDialog(text);
     }
 
-    static void handlePostedText(WithdrawFundsActivity activity, String text) {
+    static void showServerMessage(WithdrawFundsActivity activity, String text) {
         activity.showMessageDialog(text);
     }
 
-    static void runPendingTask(WithdrawFundsActivity activity) {
+    static void showAmountKeyboard(WithdrawFundsActivity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(activity.binding.edAmount, InputMethodManager.SHOW_IMPLICIT);

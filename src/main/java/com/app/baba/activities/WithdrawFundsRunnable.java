@@ -1,8 +1,8 @@
 package com.app.baba.activities;
 
 /**
- * Delivers text to WithdrawFundsActivity. Index 0 calls applyPostedText and any other value calls
- * handlePostedText, both with the same text.
+ * Delivers text to WithdrawFundsActivity. Index 0 calls onWithdrawSucceeded and any other value calls
+ * showServerMessage, both with the same text.
  */
 public final class WithdrawFundsRunnable implements Runnable {
     public final int index;
@@ -19,10 +19,10 @@ public final class WithdrawFundsRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                WithdrawFundsActivity.applyPostedText(this.activity, this.text);
+                WithdrawFundsActivity.onWithdrawSucceeded(this.activity, this.text);
                 return;
             default:
-                WithdrawFundsActivity.handlePostedText(this.activity, this.text);
+                WithdrawFundsActivity.showServerMessage(this.activity, this.text);
                 return;
         }
     }
