@@ -1,7 +1,7 @@
 package com.app.baba
 
 import app.callbacks.SwitchedCallback
-import listeners.ViewAnimationGroup
+import listeners.CallbackGroup
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -136,7 +136,7 @@ class MyApplication : MultiDexApplication() {
         // Before onCreate creates the service, this returns without fetching.
         val service = ipGeolocationService ?: return
         service.getIPGeolocation("", SwitchedCallback(22))
-        NetworkUtil.getPublicIpAddress(this, ViewAnimationGroup(18, this), true)
+        NetworkUtil.getPublicIpAddress(this, CallbackGroup(18, this), true)
     }
 
     fun setCachedFingerprint(response: ZalmeZaProResponse?) {

@@ -2,11 +2,11 @@ package com.app.baba.starlinejackpot.fragments;
 
 import app.callbacks.SwitchedCallback;
 
-import listeners.DownloadTask;
-import listeners.FilterButtonClickListener;
-import listeners.FilterItemsObserver;
-import listeners.MarkerInterface;
-import listeners.ViewAnimationGroup;
+import listeners.CallbackGroup;
+import listeners.CloseDialogClickListener;
+import listeners.StarlineDataObserver;
+import listeners.StarlineRowClickListener;
+import listeners.StarlineStateObserver;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -85,17 +85,17 @@ public class StarLineFragment extends Fragment {
             viewModel.prefManager = PrefManager.getInstance();
             HoursDiffCallback diffCallback = new HoursDiffCallback();
             SwitchedCallback bindingInflater = new SwitchedCallback(13);
-            ViewAnimationGroup itemBinder = new ViewAnimationGroup(14, this);
+            CallbackGroup itemBinder = new CallbackGroup(14, this);
             GenericListAdapter<StarlineData.Hour, ItemStarlineBinding> adapter = new GenericListAdapter<>(
                     diffCallback, bindingInflater, itemBinder);
             binding.rvStarlineItems.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.rvStarlineItems.setAdapter(adapter);
             viewModel.getStarlineData().observe(getViewLifecycleOwner(),
-                    new FilterItemsObserver(this, adapter, 1)
+                    new StarlineDataObserver(this, adapter, 1)
             );
             binding.setLifecycleOwner(this);
-            viewModel.loading.observe(getViewLifecycleOwner(), new MarkerInterface(this, 0));
-            viewModel.errorMessageLiveData.observe(getViewLifecycleOwner(), new MarkerInterface(this, 1));
+            viewModel.loading.observe(getViewLifecycleOwner(), new StarlineStateObserver(this, 0));
+            viewModel.errorMessageLiveData.observe(getViewLifecycleOwner(), new StarlineStateObserver(this, 1));
             // The selection is reset to 0 every time this view is built, so coming back from the
             // games screen forgets the earlier hour.
             viewModel.setSelectedHourId(0);
@@ -106,8 +106,8 @@ public class StarLineFragment extends Fragment {
                 viewModel.fetchStarline();
             }
 
-            binding.ibHistory.setOnClickListener(new ViewAnimationGroup(this, 1));
-            binding.mtvHistory.setOnClickListener(new ViewAnimationGroup(this, 2));
+            binding.ibHistory.setOnClickListener(new CallbackGroup(this, 1));
+            binding.mtvHistory.setOnClickListener(new CallbackGroup(this, 2));
             // The checked-change listener is cleared before setUpNotification sets the checked
             // state, so that setting the state here fires no change callback. Toggling goes
             // through the click listener instead.
@@ -138,7 +138,7 @@ public class StarLineFragment extends Fragment {
     private void bindHourItem(ItemStarlineBinding binding, StarlineData.Hour hour) {
         binding.setLifecycleOwner(binding.getLifecycleOwner());
         binding.setHours(hour);
-        binding.llPlayGame.setOnClickListener(new FilterButtonClickListener(1, this, hour));
+        binding.llPlayGame.setOnClickListener(new StarlineRowClickListener(1, this, hour));
     }
 
     /**
@@ -236,7 +236,7 @@ public class StarLineFragment extends Fragment {
     private void setUpNotification() {
         int isNotificationOn = viewModel.prefManager.getLoginResponse().getUser().getStarlineNotify();
         binding.smNotification.setChecked(isNotificationOn != 0);
-        binding.smNotification.setOnClickListener(new ViewAnimationGroup(this, 0));
+        binding.smNotification.setOnClickListener(new CallbackGroup(this, 0));
     }
 
 
@@ -275,7 +275,7 @@ public class StarLineFragment extends Fragment {
         dialogCloseMarketBinding.edCloseBidTime.setText(resultTime);
         dialogCloseMarketBinding.tvLabelCloseResultTime.setVisibility(View.GONE);
         dialogCloseMarketBinding.edCloseResultTime.setVisibility(View.GONE);
-        dialogCloseMarketBinding.btnLogin.setOnClickListener(new DownloadTask(closeMarketAlert, 1));
+        dialogCloseMarketBinding.btnLogin.setOnClickListener(new CloseDialogClickListener(closeMarketAlert, 1));
         closeMarketAlert.show();
 
     }

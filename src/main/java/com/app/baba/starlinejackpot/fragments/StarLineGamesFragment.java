@@ -2,8 +2,8 @@ package com.app.baba.starlinejackpot.fragments;
 
 import app.callbacks.SwitchedCallback;
 
-import listeners.FilterButtonClickListener;
-import listeners.ViewAnimationGroup;
+import listeners.CallbackGroup;
+import listeners.StarlineRowClickListener;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -60,11 +60,11 @@ public class StarLineGamesFragment extends Fragment {
         viewModel = new ViewModelProvider(activity)
                 .get(StarlineViewModel.class);
 
-        ViewAnimationGroup listener = new ViewAnimationGroup(15, this);
-        SwitchedCallback clickCallback = new SwitchedCallback(14);
+        CallbackGroup itemBinder = new CallbackGroup(15, this);
+        SwitchedCallback bindingInflater = new SwitchedCallback(14);
 
         GenericListAdapter<StarlineData.StarLineGame, GsmeItemBinding> adapter = new GenericListAdapter<>(
-                null, clickCallback, listener);
+                null, bindingInflater, itemBinder);
 
         // Read once, when the view is created. Later changes to the view model's data are not
         // observed here, so the grid keeps the games present at that moment.
@@ -111,7 +111,7 @@ public class StarLineGamesFragment extends Fragment {
         RequestBuilder<Drawable> request = Glide.with(binding.getRoot().getContext()).load(game.getImageUrl()).placeholder(AppResources.drawable.icon_img);
         request.transform(new CenterCrop()).into(binding.gameIcon);
         binding.gameName.setText(game.getName());
-        binding.getRoot().setOnClickListener(new FilterButtonClickListener(2, this, game));
+        binding.getRoot().setOnClickListener(new StarlineRowClickListener(2, this, game));
     }
 
     // Entry points used by the generated listener classes.

@@ -10,12 +10,12 @@ import com.app.baba.starlinejackpot.models.StarlineData;
  * Raw Observer that hands new StarlineData to StarLineFragment together with the list adapter it
  * fills (kind 1, the only kind constructed).
  */
-public final class FilterItemsObserver implements Observer {
+public final class StarlineDataObserver implements Observer {
     public final int kind;
     public final StarLineFragment fragment;
     public final GenericListAdapter adapter;
 
-    public FilterItemsObserver(StarLineFragment fragment, GenericListAdapter adapter, int kind) {
+    public StarlineDataObserver(StarLineFragment fragment, GenericListAdapter adapter, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.adapter = adapter;

@@ -10,12 +10,12 @@ import com.app.baba.starlinejackpot.models.StarlineData;
  * Click on a list row: kind 1 is a StarLineFragment hour, any other kind a StarLineGamesFragment
  * game. The owner and item must match the kind.
  */
-public final class FilterButtonClickListener implements View.OnClickListener {
+public final class StarlineRowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object item;
 
-    public FilterButtonClickListener(int kind, Object owner, Object item) {
+    public StarlineRowClickListener(int kind, Object owner, Object item) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

@@ -8,11 +8,11 @@ import com.app.baba.starlinejackpot.fragments.StarLineFragment;
  * Raw Observer for StarLineFragment's view-model values: kind 0 takes the loading flag (Boolean),
  * any other kind the error message (String).
  */
-public final class MarkerInterface implements Observer {
+public final class StarlineStateObserver implements Observer {
     public final int kind;
     public final StarLineFragment fragment;
 
-    public MarkerInterface(StarLineFragment fragment, int kind) {
+    public StarlineStateObserver(StarLineFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -9,11 +9,11 @@ import com.app.baba.starlinejackpot.fragments.StarLineFragment;
  * Click on the close button of StarLineFragment's closed-market dialog (kind 1, the only kind
  * constructed): dismisses that dialog.
  */
-public final class DownloadTask implements View.OnClickListener {
+public final class CloseDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DownloadTask(Object target, int kind) {
+    public CloseDialogClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

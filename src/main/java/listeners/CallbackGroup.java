@@ -20,16 +20,16 @@ import com.app.baba.utils.NetworkUtil;
  * listener on StarLineFragment, kind 0 is the notification switch, 1 the history icon and any
  * other kind the history text.
  */
-public final class ViewAnimationGroup implements NetworkUtil.IpCallback, GenericListAdapter.Binder, View.OnClickListener {
+public final class CallbackGroup implements NetworkUtil.IpCallback, GenericListAdapter.Binder, View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public ViewAnimationGroup(int kind, Object owner) {
+    public CallbackGroup(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
 
-    public ViewAnimationGroup(Object owner, int kind) {
+    public CallbackGroup(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
