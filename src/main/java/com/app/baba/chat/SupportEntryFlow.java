@@ -21,7 +21,7 @@ public final class SupportEntryFlow {
 
     public static void openSupport(
             @NonNull FragmentActivity activity,
-            @NonNull FragmentManager supportViewModel) {
+            @NonNull FragmentManager fragmentManager) {
 
         // Each lookup falls back to null, so a missing PrefManager, login response or user still
         // ends in SupportChatActivity.

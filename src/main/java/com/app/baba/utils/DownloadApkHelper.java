@@ -36,7 +36,7 @@ public class DownloadApkHelper {
     public interface DownloadListener {
         void onProgress(int percentage);
         void onSuccess(String filePath);
-        void onFailure(@NonNull String reason, Throwable fp);
+        void onFailure(@NonNull String reason, Throwable error);
     }
 
     public DownloadApkHelper(Context context, DownloadListener listener) {
@@ -275,8 +275,8 @@ public class DownloadApkHelper {
         helper.downloadApkBody();
     }
 
-    public static void runPostFailure(DownloadApkHelper helper, String reason, Throwable fp) {
-        helper.postFailureBody(reason, fp);
+    public static void runPostFailure(DownloadApkHelper helper, String reason, Throwable error) {
+        helper.postFailureBody(reason, error);
     }
 
     public static void runPostProgress(DownloadApkHelper helper, int percentage) {
@@ -413,9 +413,9 @@ public class DownloadApkHelper {
         }
     }
 
-    private void postFailureBody(String reason, Throwable fp) {
+    private void postFailureBody(String reason, Throwable error) {
         try {
-            listener.onFailure(reason, fp);
+            listener.onFailure(reason, error);
         } catch (Exception e) {
             Log.e(TAG, "Error in onFailure callback", e);
         }
