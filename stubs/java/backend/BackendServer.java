@@ -493,7 +493,7 @@ public final class BackendServer {
         return d.length() > 10 ? d.substring(d.length() - 10) : d;
     }
 
-    private static double r2(double v) {
+    private static double round2(double v) {
         return Math.round(v * 100) / 100.0;
     }
 
@@ -669,7 +669,7 @@ public final class BackendServer {
                 "is_withdraw_active", u.isWithdrawActive, "is_account_active", u.isAccountActive,
                 "referral_code", u.referralCode, "main_notify", u.mainNotify, "game_notify", u.gameNotify,
                 "starline_notify", u.starlineNotify, "jackpot_notify", u.jackpotNotify, "language", u.language,
-                "cash_wallet", r2(u.wallet), "assigned_agent_id", u.assignedAgentId, "ticket_raised", u.ticketRaised,
+                "cash_wallet", round2(u.wallet), "assigned_agent_id", u.assignedAgentId, "ticket_raised", u.ticketRaised,
                 "last_ticket_close", u.lastTicketClose);
     }
 
@@ -708,9 +708,9 @@ public final class BackendServer {
         e.date = now();
         e.type = credit ? "credit" : "debit";
         e.particular = particular;
-        e.previous = r2(u.wallet);
-        e.amount = r2(amount);
-        u.wallet = r2(credit ? u.wallet + amount : u.wallet - amount);
+        e.previous = round2(u.wallet);
+        e.amount = round2(amount);
+        u.wallet = round2(credit ? u.wallet + amount : u.wallet - amount);
         e.current = u.wallet;
         u.passbook.add(e);
     }
@@ -723,7 +723,7 @@ public final class BackendServer {
     }
 
     private Map<String, Object> wallet(User u) {
-        return map("balance", r2(u.wallet), "withdrawable_balance", String.valueOf(r2(u.withdrawable)));
+        return map("balance", round2(u.wallet), "withdrawable_balance", String.valueOf(round2(u.withdrawable)));
     }
 
     // ------------------------------------------------------------------ markets and main bids
@@ -797,7 +797,7 @@ public final class BackendServer {
     private void placeBids(User u, List<Bid> bids, int total, String particular) {
         if (total > u.wallet) throw new Fail(422, "Insufficient wallet balance.");
         book(u, false, total, particular);
-        u.withdrawable = r2(Math.max(0, u.withdrawable - total));
+        u.withdrawable = round2(Math.max(0, u.withdrawable - total));
         for (Bid b : bids) {
             b.id = state.nextBidId++;
             b.userId = u.id;
@@ -902,9 +902,9 @@ public final class BackendServer {
     private void settle(User u, Bid b, boolean won, int rate) {
         b.status = won ? "win" : "loss";
         if (won) {
-            b.winAmount = r2(b.points * rate / 10.0);
+            b.winAmount = round2(b.points * rate / 10.0);
             book(u, true, b.winAmount, "Win - " + b.placeName + " (" + b.gameName + ") " + BackendState.shownDigits(b));
-            u.withdrawable = r2(u.withdrawable + b.winAmount);
+            u.withdrawable = round2(u.withdrawable + b.winAmount);
         }
     }
 
@@ -1169,7 +1169,7 @@ public final class BackendServer {
             o.status = result;
             if (result.equals("Success")) {
                 book(u, true, o.amount, "Deposit - " + o.orderId);
-                u.withdrawable = r2(u.withdrawable + o.amount);
+                u.withdrawable = round2(u.withdrawable + o.amount);
                 CashBonus c = o.bonusId == null ? null : bonus(o.bonusId);
                 if (c != null) book(u, true, o.amount * c.percentage / 100, "Cash bonus " + c.title + " - " + o.orderId);
                 if (!u.firstDepositDone) {
@@ -1227,7 +1227,7 @@ public final class BackendServer {
         u.withdrawals.add(o);
         state.orders.put(o.orderId, o);
         book(u, false, amount, "Withdraw request - " + o.orderId);
-        u.withdrawable = r2(u.withdrawable - amount);
+        u.withdrawable = round2(u.withdrawable - amount);
         Map<String, Object> data = wallet(u);
         data.put("order_id", o.orderId);
         data.put("amount", amount);
@@ -1532,7 +1532,7 @@ public final class BackendServer {
         synchronized (state) {
             User u = user(phone);
             book(u, true, amount, particular);
-            u.withdrawable = r2(u.withdrawable + amount);
+            u.withdrawable = round2(u.withdrawable + amount);
         }
     }
 
@@ -1576,7 +1576,7 @@ public final class BackendServer {
                 for (User u : state.usersByPhone.values()) {
                     if (u.withdrawals.contains(o)) {
                         book(u, true, o.amount, "Withdraw refund - " + o.orderId);
-                        u.withdrawable = r2(u.withdrawable + o.amount);
+                        u.withdrawable = round2(u.withdrawable + o.amount);
                     }
                 }
             }
