@@ -63,6 +63,8 @@ import util.EdgeToEdgeUtil;
  */
 public class AddBankDetailsActivity extends BaseActivity {
 
+    private static final String IFSC_PATTERN = "^[A-Z]{4}0[A-Z0-9]{6}$";
+
     private ActivityAddBankDetailsBinding binding;
     private PrefManager prefManager;
     private SharedViewModel mViewModel;
@@ -142,7 +144,7 @@ public class AddBankDetailsActivity extends BaseActivity {
     private boolean isBankInputValid() {
         return binding.edAccNum.getText().toString().length() >= 8
                 && binding.edHolderName.getText().toString().trim().length() >= 5
-                && binding.edIfsc.getText().toString().matches("^[A-Z]{4}0[A-Z0-9]{6}$");
+                && binding.edIfsc.getText().toString().matches(IFSC_PATTERN);
     }
 
     private void onAddBankClicked(View view) {
@@ -421,7 +423,7 @@ public class AddBankDetailsActivity extends BaseActivity {
                 // Four letters, a literal 0, then six letters or digits. "ABCD0123456" passes, and
                 // "ABCD1123456" fails on its fifth character.
                 if (ifscCode.length() == 11) {
-                    if (!ifscCode.matches("^[A-Z]{4}0[A-Z0-9]{6}$")) {
+                    if (!ifscCode.matches(IFSC_PATTERN)) {
                         // If it doesn't match the pattern, set an error
                         binding.edIfsc.setError("Invalid IFSC format");
                         binding.btnAddBank.setEnabled(false);
