@@ -158,7 +158,14 @@ public class MarketsJobsTest {
     private static void type(Activity a, int id, String value) {
         EditText field = a.findViewById(id);
         field.getText().clear();
-        field.setText(value);
+        for (char c : value.toCharArray()) field.getText().append(c);
+    }
+
+    /** Taps the delete button of the added bid at `pos`. */
+    private static void deleteRow(SetBidActivity s, int pos) {
+        ListView list = s.findViewById(AppResources.id.list_bids);
+        list.getAdapter().getView(pos, null, list).findViewById(AppResources.id.delete).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void submitAndConfirm(SetBidActivity s) {
@@ -323,7 +330,8 @@ public class MarketsJobsTest {
             {"Red Bracket", (Consumer<SetBidActivity>) s -> add(s, "16", "10"), List.of("16|full|||10")},
             {"Half Sangam A", (Consumer<SetBidActivity>) s -> add(s, "5", "", "123", "10"), List.of("5|full||123|10")},
             {"Half Sangam B", (Consumer<SetBidActivity>) s -> add(s, "3", "128", "", "10"), List.of("3|full|128||10")},
-            {"Full Sangam", (Consumer<SetBidActivity>) s -> add(s, "", "123", "457", "10"), List.of("66|full|123|457|10")},
+            {"Full Sangam", (Consumer<SetBidActivity>) s -> { add(s, "", "124", "458", "20"); deleteRow(s, 0); add(s, "", "123", "457", "10"); },
+                    List.of("66|full|123|457|10")},
     };
 
     @Test
@@ -373,6 +381,9 @@ public class MarketsJobsTest {
         SetBidActivity motor = bidScreen(games, "SP Motor");
         add(motor, "1123", "10");
         assertEquals("Invalid Motor Number", ShadowToast.getTextOfLatestToast());
+        SetBidActivity dp = bidScreen(games, "DP Motor");
+        add(dp, "9876543210", "1");
+        assertEquals("90", text(dp, AppResources.id.txt_total_bid));
         SetBidActivity jodi = bidScreen(games, "Jodi Digit");
         add(jodi, "5", "10");
         assertEquals("Digits not accepted", ShadowToast.getTextOfLatestToast());
@@ -383,9 +394,7 @@ public class MarketsJobsTest {
         add(jodi, "45", "500");
         jodi.findViewById(AppResources.id.submit).performClick();
         assertEquals("You don't have required Bid Amount. Please Add Fund !!", errorShown());
-        ListView list = jodi.findViewById(AppResources.id.list_bids);
-        list.getAdapter().getView(0, null, list).findViewById(AppResources.id.delete).performClick();
-        ShadowLooper.idleMainLooper();
+        deleteRow(jodi, 0);
         assertEquals("0", text(jodi, AppResources.id.txt_total_bid));
         assertEquals(View.GONE, jodi.findViewById(AppResources.id.total_bid_ly).getVisibility());
 

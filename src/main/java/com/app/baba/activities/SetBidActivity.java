@@ -635,7 +635,8 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
 
         private void removeFullItemOnClick(View view) {
             Item_full item = (Item_full) view.getTag();
-            // This removes from itemList_full only.
+            // The row's bid in itemList sits at the same index, so it leaves with the row.
+            itemList.remove(getPosition(item));
             remove(item);
             notifyDataSetChanged();
             updateSummary();
@@ -1274,8 +1275,7 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
                 Util.showToast(this, "Invalid Motor Number", Toast.LENGTH_SHORT);
                 return;
             }
-            int digitNum = Integer.parseInt(digit);
-            if (digitNum < 3) {
+            if (digit.length() < 3) {
                 Util.showToast(this, "Enter at least 3 Digits", Toast.LENGTH_SHORT);
 
                 return;
@@ -1634,8 +1634,8 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
                     return "";
                 }
 
-                // Validation for JODI_DIGIT, FULL_SANGAM or RED_BRACKET
-                if (key.equals("JODI_DIGIT") || key.equals("FULL_SANGAM") || key.equals("RED_BRACKET")) {
+                // Validation for JODI_DIGIT or RED_BRACKET
+                if (key.equals("JODI_DIGIT") || key.equals("RED_BRACKET")) {
                     // Shorter input passes so the user can keep typing. From two characters on,
                     // the whole text must be an accepted value. For example "0" passes, while "05"
                     // and anything longer must appear in the list.
@@ -1655,10 +1655,11 @@ public class SetBidActivity extends BaseActivity implements IOnInputChangeListen
                 }
 
 
-                // Validation for TRIPPLE_PANA or SINGLE_PANA or DOUBLE_PANA
-                if (key.equals("DOUBLE_PANA") || key.equals("TRIPPLE_PANA") || key.equals("SINGLE_PANA")) {
-                    // Single, double and triple pana values are checked only once three characters
-                    // are present. For example "12" passes and "123" must be listed.
+                // Validation for TRIPPLE_PANA, SINGLE_PANA, DOUBLE_PANA and the sangam panas
+                if (key.equals("DOUBLE_PANA") || key.equals("TRIPPLE_PANA") || key.equals("SINGLE_PANA")
+                        || key.equals("FULL_SANGAM") || key.equals("HALF_SANGAM_A") || key.equals("HALF_SANGAM_B")) {
+                    // Pana values are checked only once three characters are present. For example
+                    // "12" passes and "123" must be listed.
                     int minLength = 3;
                     // Allow while typing if length < minLength, validate once the length is reached
                     if (newInput.length() < minLength) {
