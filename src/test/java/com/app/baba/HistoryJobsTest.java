@@ -285,6 +285,10 @@ public class HistoryJobsTest {
         ((TextView) idea.findViewById(AppResources.id.etIdea)).setText("A dark theme please");
         idea.findViewById(AppResources.id.btnSubmit).performClick();
         TestSession.await(() -> server.user("9811100309").ideas.size() == 1 ? true : null);
+        TestSession.await(() -> "Thank you for sharing your idea.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        ((TextView) idea.findViewById(AppResources.id.etIdea)).setText(" ");
+        idea.findViewById(AppResources.id.btnSubmit).performClick();
+        TestSession.await(() -> "The idea field is required.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         ((TextView) idea.findViewById(AppResources.id.etIdea)).setText("  More starline hours ");
         idea.findViewById(AppResources.id.btnSubmit).performClick();
         TestSession.await(() -> server.user("9811100309").ideas.size() == 2 ? true : null);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
@@ -24,10 +25,12 @@ import com.app.baba.utils.Constants;
 import com.app.baba.utils.NetworkUtil;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -123,13 +126,21 @@ public class ShareIdeaActivity extends com.app.baba.activities.BaseActivity {
             NetworkUtil.getRetrofitInstance(Constants.PROD_BASE_URL).shareIdea(
                     RequestBody.create(MediaType.parse("application/json"), AESEncryption.encrypt(params.toString())),
                     "Bearer " + new PrefManager(this).getLoginResponse().getAccessToken()
-            ).enqueue(new Callback<RegisterResponse>() {// call here success and failure both are none
+            ).enqueue(new Callback<RegisterResponse>() {// both outcomes are told to the user
                 @Override
                 public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
+                    String message = response.body() != null ? response.body().getMessage() : null;
+                    try (ResponseBody errorBody = response.errorBody()) {
+                        if (errorBody != null) message = new Gson().fromJson(errorBody.string(), RegisterResponse.class).getMessage();
+                    } catch (Exception e) {
+                        Util.logException(e);
+                    }
+                    Util.showToast(ShareIdeaActivity.this, message != null ? message : "Something went wrong in share idea.", Toast.LENGTH_SHORT);
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
+                    Util.showToast(ShareIdeaActivity.this, getString(AppResources.string.internet_connection_fail), Toast.LENGTH_SHORT);
                 }
             });
         } catch (Exception e) {
