@@ -626,7 +626,7 @@ class LocationRequester(
                             val combined = 756 * (valueOrBase or (flagsLong xor allOnes)) +
                                 (-756 * (norBaseValue or ((valueOrBase or flagsLong) xor allOnes)) + (factor * norBaseValue + scaled)) +
                                 1226986219
-                            val high = (combined ushr 95).toInt() and ((0xbfb7ef5d.toInt() or flags) * 465 +
+                            val high = (combined ushr 32).toInt() and ((0xbfb7ef5d.toInt() or flags) * 465 +
                                 ((0x93324504.toInt() or (0x3d87ef59 or flags).inv()) * 930 +
                                     (((0x93324504.toInt() or flags).inv() or 0x3d87ef59) * -465 + 1559584668)))
                             val myUid = Process.myUid()
