@@ -4,7 +4,7 @@ import android.os.SystemClock
 
 internal class ApiRequest(
     metadata: Map<*, *>?,
-    status: BaseRequest.ResultCode?
+    status: BaseRequest.Callback2
 ) : BaseRequest(
     EncodedStrings.ApiRequestName.decode(),
     metadata,

@@ -10,7 +10,7 @@ internal class MemoryInfoProvider(
         val third = Seeds.next()
         val fourth = Seeds.next()
         // A non-String result throws ClassCastException here.
-        return MediaDrmIdProvider.dispatch(
+        return MediaDrmIdProvider.computeDrmDeviceId(
             arrayOf<Any?>(target),
             1782223651,
             second,

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0
  */
 class ResolverHolder(@JvmField val resolver: ContentResolver) : ResolverSource {
 
-    override fun createProvider(): Result2 {
+    override fun createProvider(): Result2<*, *> {
         // Captures this instance; the resolved method calls it later to get the resolver.
         val block: Function0<Any?> = { getResolver1(this) }
         return try {
@@ -33,7 +33,7 @@ class ResolverHolder(@JvmField val resolver: ContentResolver) : ResolverSource {
                 1520639912,
                 "setPivotYN16904",
                 arrayOf<Class<*>>(Long::class.java, Function0::class.java, Int::class.java, Any::class.java)
-            )) as Method).invoke(null, *args) as Result2
+            )) as Method).invoke(null, *args) as Result2<*, *>
         } catch (e: Throwable) {
             // Reflection wraps anything thrown inside the invoked method; rethrowing the cause
             // lets callers see the original exception.

@@ -59,12 +59,7 @@ class SignalResponse private constructor(
                         SignalResponse(mappedData, ResultCode.OkCode)
                     } else if (mock && hasData && !hasLocation) {
                         val count = ItemCounter.count(snapshot.items)
-                        val mappedData = SessionData()
-                            .also { data ->
-                                data.retries = count
-                                data.timestamp = duration
-                                data.details = session
-                            }.toMap()
+                        val mappedData = SessionData(count, duration, session).toPairs()
                         SignalResponse(mappedData, ResultCode.UnsupportedCode)
                     } else if (!mock && hasData) {
                         SignalResponse(null, ResultCode.TimeoutCode)
