@@ -49,7 +49,6 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -336,7 +335,7 @@ public class AddFundsActivity extends BaseActivity {
                             showServerMessage(null);
                         }
                     } else {
-                        showServerMessage(readErrorMessage(response));
+                        showServerMessage(Util.readErrorMessage(response));
                     }
                 }
 
@@ -415,7 +414,7 @@ public class AddFundsActivity extends BaseActivity {
                             Toast.makeText(AddFundsActivity.this, body.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        showServerMessage(readErrorMessage(response));
+                        showServerMessage(Util.readErrorMessage(response));
                     }
                     binding.getRoot().post(new AddFundsRunnable(AddFundsActivity.this, 1));
                 }
@@ -464,20 +463,6 @@ public class AddFundsActivity extends BaseActivity {
         } catch (Exception e) {
             Util.logException(e);
         }
-    }
-
-    private String readErrorMessage(Response<?> response) {
-        try (ResponseBody errorBody = response.errorBody()) {
-            if (errorBody != null) {
-                RegisterResponse errorResponse = new Gson().fromJson(errorBody.string(), RegisterResponse.class);
-                if (errorResponse != null) {
-                    return errorResponse.getMessage();
-                }
-            }
-        } catch (Exception e) {
-            Util.logException(e);
-        }
-        return null;
     }
 
     /**

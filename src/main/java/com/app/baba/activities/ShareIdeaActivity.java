@@ -25,12 +25,10 @@ import com.app.baba.utils.Constants;
 import com.app.baba.utils.NetworkUtil;
 import com.app.baba.utils.PrefManager;
 import com.app.baba.utils.Util;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -129,12 +127,7 @@ public class ShareIdeaActivity extends com.app.baba.activities.BaseActivity {
             ).enqueue(new Callback<RegisterResponse>() {// both outcomes are told to the user
                 @Override
                 public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
-                    String message = response.body() != null ? response.body().getMessage() : null;
-                    try (ResponseBody errorBody = response.errorBody()) {
-                        if (errorBody != null) message = new Gson().fromJson(errorBody.string(), RegisterResponse.class).getMessage();
-                    } catch (Exception e) {
-                        Util.logException(e);
-                    }
+                    String message = response.body() != null ? response.body().getMessage() : Util.readErrorMessage(response);
                     Util.showToast(ShareIdeaActivity.this, message != null ? message : "Something went wrong in share idea.", Toast.LENGTH_SHORT);
                 }
 

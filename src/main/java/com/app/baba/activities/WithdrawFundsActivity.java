@@ -38,7 +38,6 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -272,7 +271,7 @@ public class WithdrawFundsActivity extends BaseActivity {
                         runOnUiThread(new WithdrawFundsRunnable(WithdrawFundsActivity.this,
                                 messageOrDefault(body.getMessage(), "Withdraw request sent."), 0));
                     } else {
-                        String message = body != null ? body.getMessage() : readErrorMessage(response);
+                        String message = body != null ? body.getMessage() : Util.readErrorMessage(response);
                         runOnUiThread(new WithdrawFundsRunnable(WithdrawFundsActivity.this,
                                 messageOrDefault(message, "Something went wrong. Please try again."), 1));
                     }
@@ -294,20 +293,6 @@ public class WithdrawFundsActivity extends BaseActivity {
 
     private static String messageOrDefault(String message, String fallback) {
         return TextUtils.isEmpty(message) ? fallback : message;
-    }
-
-    private String readErrorMessage(Response<?> response) {
-        try (ResponseBody errorBody = response.errorBody()) {
-            if (errorBody != null) {
-                RegisterResponse errorResponse = new Gson().fromJson(errorBody.string(), RegisterResponse.class);
-                if (errorResponse != null) {
-                    return errorResponse.getMessage();
-                }
-            }
-        } catch (Exception e) {
-            Util.logException(e);
-        }
-        return null;
     }
 
     /**

@@ -21,11 +21,13 @@ import androidx.annotation.NonNull;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.app.baba.api.RegisterResponse;
 import com.app.baba.interfaces.IDateSelectedListener;
 import com.app.baba.starlinejackpot.models.StarlineData;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
@@ -46,6 +48,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 public class Util {
     private Util() {
@@ -180,6 +185,24 @@ public class Util {
         } else {
             crashlytics.recordException(throwable);
         }
+    }
+
+    /**
+     * The message of a response's error body read as a RegisterResponse, or null when there is no
+     * body or it can't be read.
+     */
+    public static String readErrorMessage(Response<?> response) {
+        try (ResponseBody errorBody = response.errorBody()) {
+            if (errorBody != null) {
+                RegisterResponse errorResponse = new Gson().fromJson(errorBody.string(), RegisterResponse.class);
+                if (errorResponse != null) {
+                    return errorResponse.getMessage();
+                }
+            }
+        } catch (Exception e) {
+            logException(e);
+        }
+        return null;
     }
 
     /**
